@@ -1,0 +1,47 @@
+package app.funds.ui;
+
+import V3.UnitValue;
+import n4.ComposableAction;
+import n4.ComposableFunction3;
+
+public final class ConditionalClickAction implements ComposableAction {
+   public final boolean isConfirm;
+   public final ComposableFunction3 onConfirm;
+   public final String first;
+   public final String second;
+   public final String third;
+   public final boolean isCancelable;
+   public final ComposableAction onCancel;
+   public final boolean isDismissible;
+   public final ComposableAction onDismiss;
+
+   @Override
+   public final Object invoke() {
+      // Checks run in a fixed order, so isConfirm wins over the other two flags. onConfirm also
+      // runs when all three flags are false, which makes it the fallback. onCancel and onDismiss
+      // run only when their flag is the first true one.
+      if (this.isConfirm) {
+         this.onConfirm.invoke(this.first, this.second, this.third);
+      } else if (this.isCancelable) {
+         this.onCancel.invoke();
+      } else if (this.isDismissible) {
+         this.onDismiss.invoke();
+      } else {
+         this.onConfirm.invoke(this.first, this.second, this.third);
+      }
+
+      return UnitValue.INSTANCE;
+   }
+
+   public ConditionalClickAction(boolean isConfirm, ComposableFunction3 onConfirm, String first, String second, String third, boolean isCancelable, ComposableAction onCancel, boolean isDismissible, ComposableAction onDismiss) {
+      this.isConfirm = isConfirm;
+      this.onConfirm = onConfirm;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.isCancelable = isCancelable;
+      this.onCancel = onCancel;
+      this.isDismissible = isDismissible;
+      this.onDismiss = onDismiss;
+   }
+}

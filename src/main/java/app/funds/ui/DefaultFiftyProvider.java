@@ -1,0 +1,16 @@
+package app.funds.ui;
+
+import n4.ComposableFunction1;
+
+/**
+ * Stateless, so the single shared DEFAULT instance serves every caller.
+ */
+public final class DefaultFiftyProvider implements ComposableFunction1 {
+   public static final DefaultFiftyProvider DEFAULT = new DefaultFiftyProvider();
+
+   // Yields 50 whatever index it is given.
+   @Override
+   public final Object invoke(Object index) {
+      return 50;
+   }
+}

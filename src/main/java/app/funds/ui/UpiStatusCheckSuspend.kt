@@ -1,0 +1,56 @@
+package app.funds.ui
+
+import app.data.result.ApiError
+import app.data.result.ApiSuccess
+import app.data.wallet.BalanceRepository
+import com.vishal.sattamatka.data.remote.dto.UpiDepositResponse
+import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
+import kotlinx.coroutines.flow.update
+
+private suspend fun upiStatusCheckSuspend(viewModel: FundsViewModel, amount: Double, upiId: String, orderRef: String, remark: String) {
+    viewModel._state.update { it.copy(isLoading = true) }
+
+    val upi = viewModel._state.value.adminUpiId
+    // This is the same request as the deposit path, with the same blank-to-null rule for the admin
+    // UPI ID and the same pending coupon code.
+    val result = viewModel.balanceRepository.upiDeposit(
+        amount, upiId, orderRef, remark,
+        upi.takeIf { it.isNotBlank() },
+        viewModel._state.value.pendingCouponCode
+    )
+
+    when (result) {
+        is ApiSuccess -> {
+            val resp = result.data as UpiDepositResponse
+            if (resp.success) {
+                val newBalance = resp.newBalance
+                if (newBalance != null) {
+                    BalanceRepository.update(viewModel.walletBalance, newBalance.toDouble())
+                }
+                viewModel.refresh()
+                viewModel._state.update {
+                    // Unlike the deposit path, the response message is not stored as the confirm
+                    // message.
+                    it.copy(
+                        isLoading = false,
+                        amountInput = "",
+                        showDepositResult = true,
+                        depositResultAmount = amount,
+                        depositConfirmStatus = "SUCCESS"
+                    )
+                }
+            } else {
+                viewModel._state.update { it.copy(isLoading = false, errorMessage = resp.message) }
+            }
+            return
+        }
+        is ApiError -> {
+            viewModel._state.update {
+                // An API error here does not show whether the payment went through, so the user is
+                // told to contact support if the amount was deducted.
+                it.copy(isLoading = false, errorMessage = "Payment status unclear. Contact support if amount was deducted.")
+            }
+            return
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.funds.ui
+
+import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
+import kotlinx.coroutines.flow.update
+import app.funds.ui.OperationResult
+
+/**
+ * Outcome rests only on the boolean success flag; unlike status-based verification, there is no
+ * pending state.
+ */
+internal suspend fun FundsViewModel.verifyRazorpayPaymentCoroutine(
+    rzpPaymentId: String,
+    rzpOrderId: String,
+    rzpSignature: String
+) {
+    _uiState.update { it.copy(isLoading = true) }
+    when (val result = paymentRepository.verifyRazorpay(rzpPaymentId, rzpOrderId, rzpSignature)) {
+        is OperationResult.Failure -> {
+            _uiState.update {
+                it.copy(
+                    isLoading = false,
+                    depositError = result.message ?: "Verification failed. Contact support."
+                )
+            }
+            return
+        }
+        is OperationResult.Success -> {
+            val verifyResponse = result.value
+            if (verifyResponse.success) {
+                // Balance is written only when the response carries one; refresh() runs
+                // regardless.
+                verifyResponse.newBalance?.let { newBal ->
+                    balanceRepository.updateWalletBalance(newBal.toDouble())
+                }
+                refresh()
+                _uiState.update {
+                    it.copy(
+                        isLoading = false,
+                        pendingPaymentTxnId = "",
+                        depositSuccess = true,
+                        lastDepositAmount = _uiState.value.depositAmount.toDoubleOrNull(),
+                        lastDepositMethod = "Razorpay",
+                        lastDepositReference = null,
+                        lastDepositStatus = "SUCCESS",
+                        depositMessage = verifyResponse.message ?: "Payment successful!"
+                    )
+                }
+            } else {
+                // Failure leaves pendingPaymentTxnId unchanged, whereas success clears it to an
+                // empty string.
+                _uiState.update {
+                    it.copy(
+                        isLoading = false,
+                        depositError = verifyResponse.message ?: "Payment failed"
+                    )
+                }
+            }
+        }
+    }
+}
