@@ -1,19 +1,19 @@
 package app.funds.ui;
 
-import V3.UnitValue;
-import n4.ComposableAction;
-import n4.ComposableFunction3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class ConditionalClickAction implements ComposableAction {
+public final class ConditionalClickAction implements Function0 {
    public final boolean isConfirm;
-   public final ComposableFunction3 onConfirm;
+   public final Function3 onConfirm;
    public final String first;
    public final String second;
    public final String third;
    public final boolean isCancelable;
-   public final ComposableAction onCancel;
+   public final Function0 onCancel;
    public final boolean isDismissible;
-   public final ComposableAction onDismiss;
+   public final Function0 onDismiss;
 
    @Override
    public final Object invoke() {
@@ -30,10 +30,10 @@ public final class ConditionalClickAction implements ComposableAction {
          this.onConfirm.invoke(this.first, this.second, this.third);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public ConditionalClickAction(boolean isConfirm, ComposableFunction3 onConfirm, String first, String second, String third, boolean isCancelable, ComposableAction onCancel, boolean isDismissible, ComposableAction onDismiss) {
+   public ConditionalClickAction(boolean isConfirm, Function3 onConfirm, String first, String second, String third, boolean isCancelable, Function0 onCancel, boolean isDismissible, Function0 onDismiss) {
       this.isConfirm = isConfirm;
       this.onConfirm = onConfirm;
       this.first = first;

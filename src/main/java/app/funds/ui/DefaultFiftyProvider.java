@@ -1,11 +1,11 @@
 package app.funds.ui;
 
-import n4.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so the single shared DEFAULT instance serves every caller.
  */
-public final class DefaultFiftyProvider implements ComposableFunction1 {
+public final class DefaultFiftyProvider implements Function1 {
    public static final DefaultFiftyProvider DEFAULT = new DefaultFiftyProvider();
 
    // Yields 50 whatever index it is given.

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import theme.AppColors
+import app.theme.AppColors
 
 @Composable
 fun SuccessDialogContent(amount: Double, paymentMethod: String) {
@@ -34,7 +34,7 @@ fun SuccessDialogContent(amount: Double, paymentMethod: String) {
         Text("Via $paymentMethod", style = MaterialTheme.typography.bodyMedium, color = AppColors.TextSecondary)
         Surface(
             shape = RoundedCornerShape(8.dp),
-            color = ColorPalette.Accent.copy(alpha = 0.1f),
+            color = AppColors.Accent.copy(alpha = 0.1f),
             modifier = Modifier.fillMaxWidth()
         ) {
             Text(

@@ -1,4 +1,4 @@
-package funds
+package app.funds.ui
 
 import androidx.compose.ui.graphics.Color
 
