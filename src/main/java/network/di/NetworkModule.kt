@@ -112,7 +112,8 @@ object NetworkModule {
         // Retrofit requires the base URL to end with a slash, and endpoint paths resolve against
         // it.
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/")
+            // The setting backend.baseUrl points the app at another backend (tests: the stand-in).
+            .baseUrl(System.getProperty("backend.baseUrl") ?: "https://backend.example/")
             .client(client)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()

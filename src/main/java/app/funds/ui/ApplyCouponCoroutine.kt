@@ -2,7 +2,6 @@ package app.funds.ui
 
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
-import app.funds.ui.OperationResult
 
 /**
  * Both outcomes reset isLoading, so no path leaves the spinner stuck.
@@ -10,13 +9,13 @@ import app.funds.ui.OperationResult
 internal suspend fun FundsViewModel.applyCouponCoroutine() {
     _uiState.update { it.copy(isLoading = true) }
     when (val result = couponUseCase()) {
-        is OperationResult.Failure -> _uiState.update {
+        is ApiResult.Error -> _uiState.update {
             it.copy(isLoading = false, depositError = result.message)
         }
-        is OperationResult.Success -> {
+        is ApiResult.Success -> {
             // The repository receives the balance before the UI state shows it.
-            balanceRepository.updateWalletBalance(result.value)
-            _uiState.update { it.copy(isLoading = false, walletBalance = result.value) }
+            balanceRepository.updateWalletBalance(result.data)
+            _uiState.update { it.copy(isLoading = false, walletBalance = result.data) }
         }
     }
 }

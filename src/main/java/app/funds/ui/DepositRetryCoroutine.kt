@@ -1,7 +1,5 @@
 package app.funds.ui
 
-import app.data.result.ApiError
-import app.data.result.ApiSuccess
 import com.vishal.sattamatka.data.remote.dto.PayUCreateOrderResponse
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
@@ -21,13 +19,13 @@ private suspend fun depositRetryCoroutine(viewModel: FundsViewModel, amount: Dou
     )
 
     when (result) {
-        is ApiSuccess -> {
+        is ApiResult.Success -> {
             val order = result.data as PayUCreateOrderResponse
             // The order is stored for the payment step. isCreatingPayUOrder is cleared on both
             // outcomes.
             viewModel._state.update { it.copy(payUOrder = order, isCreatingPayUOrder = false) }
         }
-        is ApiError -> {
+        is ApiResult.Error -> {
             viewModel._state.update {
                 // The same message goes into both errorMessage and payUError.
                 it.copy(errorMessage = result.message, isCreatingPayUOrder = false, payUError = result.message)

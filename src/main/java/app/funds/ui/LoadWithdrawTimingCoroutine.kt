@@ -3,7 +3,6 @@ package app.funds.ui
 import com.vishal.sattamatka.domain.model.WithdrawTiming
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
-import app.funds.ui.OperationResult
 
 /**
  * enabled is passed straight through as the repository's forceRefresh flag.
@@ -13,7 +12,7 @@ internal suspend fun FundsViewModel.loadWithdrawTimingCoroutine(enabled: Boolean
     // replaces it.
     _uiState.update { it.copy(withdrawTiming = it.withdrawTiming.copy(isLoading = true)) }
     when (val result = withdrawTimingRepository.load(forceRefresh = enabled)) {
-        is OperationResult.Failure -> {
+        is ApiResult.Error -> {
             // On failure the last cached timing wins; FALLBACK applies only when nothing is
             // cached. isFallback and the error text let the UI tell this apart from verified data.
             val fallback = withdrawTimingRepository.cachedTiming ?: WithdrawTiming.FALLBACK
@@ -32,8 +31,8 @@ internal suspend fun FundsViewModel.loadWithdrawTimingCoroutine(enabled: Boolean
                 )
             }
         }
-        is OperationResult.Success -> {
-            val t = result.value
+        is ApiResult.Success -> {
+            val t = result.data
             // The whole timing state is rebuilt, clearing any earlier error and fallback flag.
             _uiState.update {
                 it.copy(

@@ -1,8 +1,6 @@
 package app.funds.ui
 
 import android.util.Log
-import app.data.result.ApiError
-import app.data.result.ApiSuccess
 import app.data.wallet.BalanceRepository
 import com.vishal.sattamatka.data.remote.dto.UpiDepositResponse
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
@@ -17,7 +15,7 @@ private suspend fun upiDepositSuspend(viewModel: FundsViewModel, amount: Double,
     val result = viewModel.balanceRepository.upiDeposit(amount, upiId, orderRef, remark, upi.takeIf { it.isNotBlank() }, viewModel._state.value.pendingCouponCode)
 
     when (result) {
-        is ApiSuccess -> {
+        is ApiResult.Success -> {
             val resp = result.data as UpiDepositResponse
             if (resp.success) {
                 val newBalance = resp.newBalance
@@ -43,7 +41,7 @@ private suspend fun upiDepositSuspend(viewModel: FundsViewModel, amount: Double,
             }
             return
         }
-        is ApiError -> {
+        is ApiResult.Error -> {
             Log.e("FundsViewModel", "upiDeposit API error: " + result.message)
             viewModel._state.update {
                 it.copy(

@@ -1,7 +1,5 @@
 package app.funds.ui
 
-import app.data.result.ApiError
-import app.data.result.ApiSuccess
 import app.data.wallet.BalanceRepository
 import com.vishal.sattamatka.data.remote.dto.UpiDepositResponse
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
@@ -20,7 +18,7 @@ private suspend fun upiStatusCheckSuspend(viewModel: FundsViewModel, amount: Dou
     )
 
     when (result) {
-        is ApiSuccess -> {
+        is ApiResult.Success -> {
             val resp = result.data as UpiDepositResponse
             if (resp.success) {
                 val newBalance = resp.newBalance
@@ -44,7 +42,7 @@ private suspend fun upiStatusCheckSuspend(viewModel: FundsViewModel, amount: Dou
             }
             return
         }
-        is ApiError -> {
+        is ApiResult.Error -> {
             viewModel._state.update {
                 // An API error here does not show whether the payment went through, so the user is
                 // told to contact support if the amount was deducted.

@@ -2,7 +2,6 @@ package app.funds.ui
 
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
-import app.funds.ui.OperationResult
 
 /**
  * Maps the gateway status string: exactly SUCCESS, exactly PENDING, or anything else as failure.
@@ -17,7 +16,7 @@ internal suspend fun FundsViewModel.verifyPayUPaymentCoroutine(
         it.copy(isLoading = true)
     }
     when (val result = paymentRepository.verifyPayU(txnId, orderRef, payload, null)) {
-        is OperationResult.Failure -> {
+        is ApiResult.Error -> {
             _uiState.update {
                 it.copy(
                     isLoading = false,
@@ -26,8 +25,8 @@ internal suspend fun FundsViewModel.verifyPayUPaymentCoroutine(
             }
             return
         }
-        is OperationResult.Success -> {
-            val verifyResponse = result.value
+        is ApiResult.Success -> {
+            val verifyResponse = result.data
             when (verifyResponse.status) {
                 "SUCCESS" -> {
                     // A missing newBalance skips the direct write; refresh() still runs.

@@ -2,7 +2,6 @@ package app.funds.ui
 
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
-import app.funds.ui.OperationResult
 
 /**
  * Outcome rests only on the boolean success flag; unlike status-based verification, there is no
@@ -15,7 +14,7 @@ internal suspend fun FundsViewModel.verifyRazorpayPaymentCoroutine(
 ) {
     _uiState.update { it.copy(isLoading = true) }
     when (val result = paymentRepository.verifyRazorpay(rzpPaymentId, rzpOrderId, rzpSignature)) {
-        is OperationResult.Failure -> {
+        is ApiResult.Error -> {
             _uiState.update {
                 it.copy(
                     isLoading = false,
@@ -24,8 +23,8 @@ internal suspend fun FundsViewModel.verifyRazorpayPaymentCoroutine(
             }
             return
         }
-        is OperationResult.Success -> {
-            val verifyResponse = result.value
+        is ApiResult.Success -> {
+            val verifyResponse = result.data
             if (verifyResponse.success) {
                 // Balance is written only when the response carries one; refresh() runs
                 // regardless.

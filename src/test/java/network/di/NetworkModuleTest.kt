@@ -1,0 +1,67 @@
+package network.di
+
+import androidx.test.core.app.ApplicationProvider
+import api.ApiService
+import auth.AuthEvent
+import auth.AuthEventManager
+import auth.TokenManager
+import backend.StandInBackend
+import com.vishal.sattamatka.data.remote.dto.LoginRequest
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkModuleTest {
+    private val backend = StandInBackend().start().apply { addUser("9876543210", "secret", "Ravi", 250.0) }
+    private val tokenManager = TokenManager(ApplicationProvider.getApplicationContext())
+    private val authEvents = AuthEventManager()
+    private val api: ApiService = run {
+        System.setProperty("backend.baseUrl", backend.baseUrl)
+        val json = NetworkModule.provideJson()
+        val client = NetworkModule.provideOkHttpClient(
+            NetworkModule.provideClientIdInterceptor(),
+            NetworkModule.provideAuthInterceptor(tokenManager),
+            NetworkModule.provideSecurityInterceptor(tokenManager, authEvents, json),
+            NetworkModule.provideLoggingInterceptor()
+        )
+        NetworkModule.provideApiService(NetworkModule.provideRetrofit(client, json))
+    }
+
+    @After fun tearDown() = backend.close()
+
+    private fun httpCode(call: suspend () -> Unit): Int = try {
+        runBlocking { call() }
+        fail("the call succeeded"); 0
+    } catch (e: HttpException) { e.code() }
+
+    @Test
+    fun loggedInRequestCarriesClientIdAndBearerToken() = runBlocking {
+        tokenManager.saveToken(api.login(LoginRequest("9876543210", "secret")).token)
+        assertEquals(250.0, api.getWalletBalance().balance, 0.0)
+    }
+
+    @Test
+    fun unauthorisedAnswerClearsTokenAndSignalsSessionExpiry() = runBlocking {
+        tokenManager.saveToken("stale-token")
+        val event = async(start = CoroutineStart.UNDISPATCHED) { authEvents.events.first() }
+        assertEquals(401, httpCode { api.getWalletBalance() })
+        assertNull(tokenManager.getToken())
+        assertEquals(AuthEvent.SessionExpired("Session expired"), event.await())
+    }
+
+    @Test
+    fun badLoginIsRefusedWithoutEndingASession() {
+        assertEquals(401, httpCode { api.login(LoginRequest("9876543210", "wrong")) })
+        assertEquals(401, httpCode { api.login(LoginRequest("0000000000", "secret")) })
+    }
+}
