@@ -50,7 +50,7 @@ import app.navigation.graph.NavGraphContent
 import app.navigation.graph.NotificationRouteContent
 import navgraph.SplashRouteContent
 import navgraph.WithdrawRouteContent
-import session.TokenManager
+import auth.TokenManager
 import support.FourthLinkItem
 import support.SecondLinkItem
 import support.SupportSingletons
