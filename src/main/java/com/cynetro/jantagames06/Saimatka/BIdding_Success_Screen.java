@@ -25,7 +25,6 @@ import gnu.expr.ModuleInfo;
 import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.Format;
 import gnu.kawa.functions.GetNamedPart;
-import gnu.kawa.functions.IsEqual;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
@@ -43,10 +42,10 @@ import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
+import gnu.mapping.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 
 public class BIdding_Success_Screen extends Form implements Runnable {
@@ -94,6 +93,8 @@ public class BIdding_Success_Screen extends Form implements Runnable {
    static ModuleMethod label7Thunk = null;
    static ModuleMethod clock1ReplThunk = null;
    static ModuleMethod clock1Thunk = null;
+   // Kawa 3 keeps string-append in kawa.lib.kawa.mstrings, under a field name Java can't spell.
+   static final Procedure STRING_APPEND;
    static final SimpleSymbol SYM_INSTANT_IN_TIME;
    static final SimpleSymbol SYM_ANY;
    static final SimpleSymbol SYM_LOOKUP_HANDLER;
@@ -307,6 +308,7 @@ public class BIdding_Success_Screen extends Form implements Runnable {
 
    static {
       try {
+         STRING_APPEND = (Procedure) mstrings.class.getField("string-append").get(null);
          // This path is recorded only in the position lists below, where it labels error
          // locations.
          String yailFile = "/tmp/1726872293079_0.3487436165378661-0/youngandroidproject/../src/com/cynetro/jantagames06/Saimatka/BIdding_Success_Screen.yail";
@@ -580,8 +582,8 @@ public class BIdding_Success_Screen extends Form implements Runnable {
       SimpleSymbol screenName = SYM_SCREEN_NAME;
       // Two environments are used: one named after the screen holds components and handlers, and
       // one named "BIdding_Success_Screen-global-vars" holds global variables.
-      form$Mnenvironment = Environment.make(misc.symbol$To$String(screenName));
-      FString globalVarsName = strings.stringAppend(misc.symbol$To$String(screenName), "-global-vars");
+      form$Mnenvironment = Environment.make(misc.symbol$To$String(screenName).toString());
+      FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(screenName), "-global-vars");
       // The null check keeps a missing name from being passed through toString.
       global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
       // This is cleared here; $define sets it to this instance only after run() finishes.
@@ -826,7 +828,7 @@ public class BIdding_Success_Screen extends Form implements Runnable {
       runtime.setThisForm();
       runtime.setAndCoerceProperty$Ex(SYM_CLOCK1, SYM_TIMER_ENABLED, Boolean.TRUE, SYM_BOOLEAN_TYPE);
       return runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_TEXT,
-            runtime.callYailPrimitive(strings.string$Mnappend,
+            runtime.callYailPrimitive(STRING_APPEND,
                   LList.list3("Fetching Biddings", "\n",
                         runtime.callComponentMethod(SYM_CLOCK1, SYM_FORMAT_DATE_TIME,
                               LList.list2(runtime.callComponentMethod(SYM_CLOCK1, SYM_NOW, LList.Empty, LList.Empty),
@@ -1175,7 +1177,7 @@ public class BIdding_Success_Screen extends Form implements Runnable {
          // added before "History Updated" because the previous stage's text already ends with
          // "\n".
          runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_TEXT,
-               runtime.callYailPrimitive(strings.string$Mnappend,
+               runtime.callYailPrimitive(STRING_APPEND,
                      LList.list4(runtime.get$Mnproperty.apply2(SYM_LABEL5, SYM_TEXT), "History Updated", "\n",
                            "Data Submitted Successfully"), LOC_JOIN_HISTORY_UPDATED, "join"), SYM_TEXT_TYPE);
          Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_P_PROCEDURE,
@@ -1194,7 +1196,7 @@ public class BIdding_Success_Screen extends Form implements Runnable {
          // the six text entries of LOC_JOIN_POINTS_UPDATED.
          LList.chain1(LList.chain4(joinArgs, "Points Updated", "\n", "Wallet balance", "\nUpdating"), "\n");
          runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_TEXT,
-               runtime.callYailPrimitive(strings.string$Mnappend, joinArgs, LOC_JOIN_POINTS_UPDATED, "join"), SYM_TEXT_TYPE);
+               runtime.callYailPrimitive(STRING_APPEND, joinArgs, LOC_JOIN_POINTS_UPDATED, "join"), SYM_TEXT_TYPE);
       }
       if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
             LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_SWITCHING, runtime.$Stthe$Mnnull$Mnvalue$St), INT_2),
@@ -1206,7 +1208,7 @@ public class BIdding_Success_Screen extends Form implements Runnable {
          // "\n", "Market Exist", "\n". LOC_JOIN_MARKET_DETAILS has the same five text entries.
          LList.chain4(joinArgs, "Market Details Fetched", "\n", "Market Exist", "\n");
          runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_TEXT,
-               runtime.callYailPrimitive(strings.string$Mnappend, joinArgs, LOC_JOIN_MARKET_DETAILS, "join"), SYM_TEXT_TYPE);
+               runtime.callYailPrimitive(STRING_APPEND, joinArgs, LOC_JOIN_MARKET_DETAILS, "join"), SYM_TEXT_TYPE);
       }
       if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
             LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_SWITCHING, runtime.$Stthe$Mnnull$Mnvalue$St), INT_1),
@@ -1226,7 +1228,7 @@ public class BIdding_Success_Screen extends Form implements Runnable {
                      LList.list2(runtime.callComponentMethod(SYM_CLOCK1, SYM_NOW, LList.Empty, LList.Empty), "hh:mm:ss a"),
                      LOC_FORMAT_TIME)), "\n");
          runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_TEXT,
-               runtime.callYailPrimitive(strings.string$Mnappend, joinArgs, LOC_JOIN_DATE_TIME, "join"), SYM_TEXT_TYPE);
+               runtime.callYailPrimitive(STRING_APPEND, joinArgs, LOC_JOIN_DATE_TIME, "join"), SYM_TEXT_TYPE);
       }
       Object result;
       // Only stage 0 produces a value for the caller; every other tick returns Values.empty.
@@ -1238,7 +1240,7 @@ public class BIdding_Success_Screen extends Form implements Runnable {
          // This is the three-part join that LOC_JOIN_REQUEST_CONNECTED describes. Label5 at this
          // point holds the text set by Initialize.
          result = runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_TEXT,
-               runtime.callYailPrimitive(strings.string$Mnappend,
+               runtime.callYailPrimitive(STRING_APPEND,
                      LList.list3(runtime.get$Mnproperty.apply2(SYM_LABEL5, SYM_TEXT), "\n", "Request Connected \n"),
                      LOC_JOIN_REQUEST_CONNECTED, "join"), SYM_TEXT_TYPE);
       } else {
@@ -1352,7 +1354,7 @@ public class BIdding_Success_Screen extends Form implements Runnable {
                // A permission failure raised by the screen's own PermissionNeeded event goes to
                // the error alert. Any other permission failure becomes a PermissionDenied event
                // that names the missing permission.
-               if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
+               if (this == component && Scheme.isEqual.apply(eventName, "PermissionNeeded")) {
                   processException(e);
                } else {
                   PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -1375,12 +1377,12 @@ public class BIdding_Success_Screen extends Form implements Runnable {
    public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
       // The handler key is any$<class simple name>$<event>; for example, a Clock raising Timer
       // looks up any$Clock$Timer.
-      Object[] handlerNameParts = new Object[4];
+      CharSequence[] handlerNameParts = new CharSequence[4];
       handlerNameParts[0] = "any$";
       handlerNameParts[1] = getSimpleName(component);
       handlerNameParts[2] = "$";
       handlerNameParts[3] = eventName;
-      Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(handlerNameParts)));
+      Object handler = lookupInFormEnvironment(misc.string$To$Symbol(mstrings.stringAppend(handlerNameParts)));
       // lookupInFormEnvironment returns FALSE for an unbound name, so FALSE here means there is no
       // generic handler.
       if (handler != Boolean.FALSE) {
@@ -1393,7 +1395,7 @@ public class BIdding_Success_Screen extends Form implements Runnable {
             // The blocks asked to stop; nothing else to do.
          } catch (PermissionException e) {
             e.printStackTrace();
-            if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
+            if (this == component && Scheme.isEqual.apply(eventName, "PermissionNeeded")) {
                processException(e);
             } else {
                PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -1469,7 +1471,7 @@ public class BIdding_Success_Screen extends Form implements Runnable {
                Object component = Invoke.make.apply2(componentType, container);
                // This instance must have a field spelled exactly like the component symbol, for
                // example Label5, or this store fails.
-               SlotSet.set$Mnfield$Ex.apply3(this, componentName, component);
+               SlotSet.setField.apply3(this, componentName, component);
                addToFormEnvironment((Symbol) componentName, component);
             }
             // Global variables are created after every component exists and before any component
@@ -1510,7 +1512,7 @@ public class BIdding_Success_Screen extends Form implements Runnable {
    public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
       Object remaining = LList.makeList(symbols, 0);
       Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
+      Procedure stringAppend = STRING_APPEND;
       LList names = LList.Empty;
       while (remaining != LList.Empty) {
          Pair pair = (Pair) remaining;
