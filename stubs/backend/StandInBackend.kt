@@ -15,12 +15,19 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalTime
+import java.util.concurrent.atomic.AtomicLong
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 class StandInBackend : AutoCloseable {
 
-    class User(val mobile: String, var password: String, var name: String, var balance: Double)
+    class User(val mobile: String, var password: String, var name: String, var balance: Double) {
+        val payoutDetails = mutableMapOf<String, String>()
+        val withdrawals = mutableListOf<Withdrawal>()
+    }
+
+    data class Withdrawal(val id: Long, val amount: Double, val method: String, val details: Map<String, String>, val status: String)
 
     /** Thrown by a handler to answer with [code] and {"success":false,"message":...}. */
     class Refusal(val code: Int, message: String) : RuntimeException(message)
@@ -40,11 +47,21 @@ class StandInBackend : AutoCloseable {
     private val sessions = ConcurrentHashMap<String, String>()   // token -> mobile
     private val routes = mutableListOf<Route>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val ids = AtomicLong(1)
+
+    // ── SETTINGS ──────────────────────────────────────────────────────────
+    var withdrawEnabled = true
+    var withdrawHours: ClosedRange<LocalTime> = LocalTime.of(9, 0)..LocalTime.of(21, 0)
+    var minWithdraw = 500.0
+    var maxWithdraw = 50000.0
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
     fun addUser(mobile: String, password: String, name: String, balance: Double = 0.0): User =
         User(mobile, password, name, balance).also { users[mobile] = it }
+
+    /** Signs [mobile] in, as the login endpoint would, and gives the session token. */
+    fun startSession(mobile: String): String = UUID.randomUUID().toString().also { sessions[it] = users.getValue(mobile).mobile }
 
     fun route(method: String, path: String, handler: Call.() -> JsonElement) {
         routes += Route(method, path.split('/'), handler)
@@ -55,8 +72,7 @@ class StandInBackend : AutoCloseable {
         route("POST", "api/auth/login") {
             val user = users[text("mobile")]?.takeIf { it.password == text("password") }
                 ?: throw Refusal(401, "Invalid mobile number or password")
-            val token = UUID.randomUUID().toString()
-            sessions[token] = user.mobile
+            val token = startSession(user.mobile)
             buildJsonObject { put("token", token); put("name", user.name); put("mobile", user.mobile) }
         }
         route("POST", "api/auth/logout") {
@@ -66,6 +82,35 @@ class StandInBackend : AutoCloseable {
         }
         // ── WALLET ────────────────────────────────────────────────────────
         route("GET", "api/wallet/balance") { buildJsonObject { put("balance", user.balance) } }
+        route("GET", "api/wallet/payout-details") { payoutJson(user) }
+        route("POST", "api/wallet/payout-details") {
+            val details = PAYOUT_FIELDS.associateWith { body[it]?.jsonPrimitive?.content?.trim().orEmpty() }
+            val bank = listOf("accountNumber", "bankName", "ifscCode").map { details.getValue(it) }
+            if (bank.all { it.isEmpty() } && details.getValue("upiId").isEmpty()) throw Refusal(400, "Enter bank or UPI details")
+            if (bank.any { it.isNotEmpty() } && bank.any { it.isEmpty() }) throw Refusal(400, "Enter bank name, account number and IFSC code")
+            if (details.getValue("ifscCode").isNotEmpty() && !details.getValue("ifscCode").matches(Regex("[A-Z]{4}0[A-Z0-9]{6}"))) throw Refusal(400, "Invalid IFSC code")
+            if (details.getValue("upiId").isNotEmpty() && !details.getValue("upiId").matches(Regex("[\\w.-]+@[\\w.-]+"))) throw Refusal(400, "Invalid UPI ID")
+            user.payoutDetails.putAll(details)
+            payoutJson(user)
+        }
+        // ── WITHDRAW ──────────────────────────────────────────────────────
+        route("GET", "api/withdraw/timing") { withdrawTiming() }
+        route("POST", "api/withdraw/request") {
+            val account = user
+            val amount = number("amount")
+            val method = text("method")
+            val timing = withdrawTiming()
+            if (timing["canRequestNow"]?.jsonPrimitive?.content != "true") throw Refusal(400, timing["message"]!!.jsonPrimitive.content)
+            if (amount < minWithdraw) throw Refusal(400, "Minimum withdrawal is ₹${minWithdraw.toInt()}")
+            if (amount > maxWithdraw) throw Refusal(400, "Maximum withdrawal is ₹${maxWithdraw.toInt()}")
+            if (amount > account.balance) throw Refusal(400, "Insufficient balance")
+            val details = body["details"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty()
+            val needed = if (method == "BANK") listOf("accountNumber", "ifsc") else listOf("upiId")
+            if (needed.any { details[it].isNullOrBlank() }) throw Refusal(400, "Add your payout details first")
+            account.balance -= amount
+            account.withdrawals += Withdrawal(ids.getAndIncrement(), amount, method, details, "PENDING")
+            message("Withdrawal request submitted")
+        }
 
         server.createContext("/") { handle(it) }
     }
@@ -80,6 +125,8 @@ class StandInBackend : AutoCloseable {
             200 to dispatch(exchange)
         } catch (e: Refusal) {
             e.code to buildJsonObject { put("success", false); put("message", e.message) }
+        } catch (e: Exception) {
+            500 to buildJsonObject { put("success", false); put("message", "Server error: $e") }
         }
         val bytes = reply.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
@@ -109,7 +156,22 @@ class StandInBackend : AutoCloseable {
 
     private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
 
+    private fun payoutJson(user: User) = buildJsonObject { PAYOUT_FIELDS.forEach { put(it, user.payoutDetails[it].orEmpty()) } }
+
+    private fun withdrawTiming(): JsonObject {
+        val open = withdrawEnabled && LocalTime.now() in withdrawHours
+        val hours = "${withdrawHours.start} and ${withdrawHours.endInclusive}"
+        return buildJsonObject {
+            put("canRequestNow", open)
+            put("timingDescription", "Withdrawals are allowed between $hours")
+            put("message", if (open) null else if (withdrawEnabled) "Withdraw is closed now. Withdrawals are allowed between $hours" else "Withdrawals are temporarily unavailable")
+            put("globallyEnabled", withdrawEnabled)
+        }
+    }
+
     companion object {
+        private val PAYOUT_FIELDS = listOf("accountHolderName", "accountNumber", "bankName", "ifscCode", "upiId")
+
         fun message(text: String) = buildJsonObject { put("success", true); put("message", text) }
     }
 }

@@ -1,6 +1,9 @@
 package api
 
 import com.vishal.sattamatka.data.remote.dto.LoginRequest
+import com.vishal.sattamatka.data.remote.dto.PayoutDetails
+import com.vishal.sattamatka.data.remote.dto.WithdrawRequest
+import com.vishal.sattamatka.domain.model.WithdrawTiming
 import com.vishal.sattamatka.data.remote.dto.LoginResponse
 import com.vishal.sattamatka.data.remote.dto.MessageResponse
 import com.vishal.sattamatka.data.remote.dto.WalletBalanceResponse
@@ -23,4 +26,17 @@ interface ApiService {
     // ── WALLET ────────────────────────────────────────────────────────────
     @GET("api/wallet/balance")
     suspend fun getWalletBalance(): WalletBalanceResponse
+
+    // ── WITHDRAW AND PAYOUT DETAILS ───────────────────────────────────────
+    @GET("api/withdraw/timing")
+    suspend fun getWithdrawTiming(): WithdrawTiming
+
+    @POST("api/withdraw/request")
+    suspend fun requestWithdraw(@Body request: WithdrawRequest): MessageResponse
+
+    @GET("api/wallet/payout-details")
+    suspend fun getPayoutDetails(): PayoutDetails
+
+    @POST("api/wallet/payout-details")
+    suspend fun savePayoutDetails(@Body details: PayoutDetails): PayoutDetails
 }

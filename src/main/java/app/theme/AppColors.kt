@@ -7,9 +7,20 @@ import androidx.compose.ui.graphics.Color
  */
 object AppColors {
     // ── BRAND ─────────────────────────────────────────────────────────────
-    val Primary = Color(0xFF4A148C)   // headline amounts, buttons
+    val Primary = Color(0xFF4A148C)   // headline amounts, buttons, selection
     val Accent = Color(0xFF00897B)    // info panels and highlights
 
+    // ── SURFACES ──────────────────────────────────────────────────────────
+    val background = Color(0xFFF5F5F5)
+    val surface = Color(0xFFFFFFFF)
+    val onSurface = Color(0xFF1C1B1F)
+
     // ── TEXT ──────────────────────────────────────────────────────────────
+    val TextPrimary = Color(0xFF212121)
     val TextSecondary = Color(0xFF616161)
+
+    // ── STATUS ────────────────────────────────────────────────────────────
+    val success = Color(0xFF2E7D32)
+    val warning = Color(0xFFF9A825)
+    val danger = Color(0xFFD32F2F)
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import app.theme.AppColors
 
 @Composable
 fun AmountPlaceholderField(
@@ -20,7 +21,7 @@ fun AmountPlaceholderField(
             Text(
                 text = "0",
                 style = androidx.compose.ui.text.TextStyle(
-                    color = AppColors.k.copy(alpha = 0.3f),
+                    color = AppColors.TextPrimary.copy(alpha = 0.3f),
                     fontSize = 34.sp,
                     fontWeight = FontWeight.ExtraBold
                 )

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.theme.AppColors
 import com.vishal.sattamatka.R
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
 
@@ -34,24 +35,25 @@ fun ExposedDropdownMenuBoxScope.BankDropdownContent(
         expanded = expandedState.value,
         onDismissRequest = { expandedState.value = false }
     ) {
-        // Every element of options must be a BankAccount. The cast below throws on anything else,
-        // and after it the same value is passed to selectBank.
+        // Each option shows its display label; a pick goes to selectBank and becomes the field's
+        // label.
         options.forEach { account ->
             DropdownMenuItem(
                 text = {
                     Text(
-                        text = viewModel.getDisplayLabel(account as app.funds.domain.BankAccount),
+                        text = viewModel.getDisplayLabel(account),
                         style = MaterialTheme.typography.bodyMedium
                     )
                 },
                 onClick = {
                     viewModel.selectBank(account)
+                    selectedLabel.value = viewModel.getDisplayLabel(account)
                     expandedState.value = false
                 },
                 colors = MenuDefaults.itemColors(
-                    textColor = AppColors.k,
-                    trailingIconColor = AppColors.k,
-                    leadingIconColor = AppColors.k
+                    textColor = AppColors.TextPrimary,
+                    trailingIconColor = AppColors.TextPrimary,
+                    leadingIconColor = AppColors.TextPrimary
                 )
             )
         }

@@ -11,11 +11,11 @@ internal suspend fun FundsViewModel.loadWithdrawTimingCoroutine(enabled: Boolean
     // Only the nested isLoading changes here, so the previous timing stays visible until a result
     // replaces it.
     _uiState.update { it.copy(withdrawTiming = it.withdrawTiming.copy(isLoading = true)) }
-    when (val result = withdrawTimingRepository.load(forceRefresh = enabled)) {
+    when (val result = withdrawRepository.getWithdrawTiming(forceRefresh = enabled)) {
         is ApiResult.Error -> {
             // On failure the last cached timing wins; FALLBACK applies only when nothing is
             // cached. isFallback and the error text let the UI tell this apart from verified data.
-            val fallback = withdrawTimingRepository.cachedTiming ?: WithdrawTiming.FALLBACK
+            val fallback = withdrawRepository.cachedTiming ?: WithdrawTiming.FALLBACK
             _uiState.update {
                 it.copy(
                     withdrawTiming = WithdrawTimingUiState(

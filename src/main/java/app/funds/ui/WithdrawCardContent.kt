@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Checkbox
@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import app.theme.AppColors
 import com.vishal.sattamatka.R
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
 
@@ -45,7 +46,7 @@ fun WithdrawCardContent(viewModel: FundsViewModel, state: State<FundsUiState>) {
             onCheckedChange = { viewModel.handleEvent(FundsUiEvent.UpdateTermsAccepted(it)) },
             colors = CheckboxDefaults.colors(checkedColor = AppColors.Accent, uncheckedColor = AppColors.TextSecondary.copy(alpha = 0.5f))
         )
-        Spacer(modifier = Modifier.height(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
         Text(
             stringResource(R.string.i_agree_to_terms_and_conditions),
             style = MaterialTheme.typography.bodyMedium,

@@ -19,9 +19,10 @@ class WithdrawRequestRunner(
                         viewModel.updateState {
                             it.copy(
                                 isLoading = false,
-                                currentWithdrawTiming = WithdrawTimingInfo(
-                                    timingText = timing.timingDescription,
-                                    message = timing.message
+                                withdrawTiming = it.withdrawTiming.copy(
+                                    canRequestNow = false,
+                                    timingDescription = timing.timingDescription,
+                                    userMessage = timing.message
                                 ),
                                 errorMessage = timing.message
                             )
@@ -55,10 +56,10 @@ class WithdrawRequestRunner(
                     // lastWithdrawMethod takes detail, the label passed in, not the method code.
                     viewModel.updateState { it.copy(
                         withdrawAmount = "",
-                        isWithdrawPopupVisible = true,
+                        isWithdrawSuccess = true,
                         lastWithdrawAmount = amount,
                         lastWithdrawMethod = detail,
-                        lastWithdrawTime = System.currentTimeMillis(),
+                        lastWithdrawRequestedAt = System.currentTimeMillis(),
                         isLoading = false
                     )}
                 }

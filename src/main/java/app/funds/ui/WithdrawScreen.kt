@@ -17,6 +17,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.AccountBalance
@@ -47,6 +51,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -70,7 +78,8 @@ fun WithdrawScreen(
     // WalletViewModel for balance text shown under available balance
     walletViewModel: WalletViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val fundsState = viewModel.uiState.collectAsState()
+    val uiState by fundsState
     val walletState by walletViewModel.uiState.collectAsState()
     val scroll = rememberScrollState()
 
@@ -95,18 +104,18 @@ fun WithdrawScreen(
 
     // ── SUCCESS DIALOG ────────────────────────────────────────────────────
     // Show success dialog once the withdrawal has been reported as completed.
-    LaunchedEffect(uiState.withdrawSuccess) {
+    LaunchedEffect(uiState.isWithdrawSuccess) {
         // The field is compared with == true, so null and false leave the local flag as it is.
         // Only the dialog callbacks set it back to false, so the dialog stays up after the
         // view-model flag changes.
-        if (uiState.withdrawSuccess == true) {
+        if (uiState.isWithdrawSuccess == true) {
             showSuccess = true
         }
     }
 
     // ── SESSION EXPIRED ───────────────────────────────────────────────────
-    LaunchedEffect(uiState.sessionExpired) {
-        if (uiState.sessionExpired == true) {
+    LaunchedEffect(uiState.logoutTrigger) {
+        if (uiState.logoutTrigger == true) {
             snackbarHostState.showSnackbar("Session expired. Please log in again.")
         }
     }
@@ -115,8 +124,8 @@ fun WithdrawScreen(
     if (showSuccess) {
         // Both values fall back when the view model has not filled them. An empty method makes
         // methodLabel return an empty string, and the dialog then leaves out the " via" part.
-        val successAmount = uiState.successAmount ?: 0.0
-        val successMethod = methodLabel(uiState.successMethod ?: "")
+        val successAmount = uiState.lastWithdrawAmount ?: 0.0
+        val successMethod = methodLabel(uiState.lastWithdrawMethod ?: "")
         // Both callbacks clear the view-model success flag before hiding the dialog. Done also
         // leaves the screen.
         WithdrawSuccessDialog(
@@ -146,6 +155,16 @@ fun WithdrawScreen(
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
+        bottomBar = {
+            Button(
+                onClick = { viewModel.submitWithdraw(methodLabel(uiState.selectedWithdrawMethod ?: "")) },
+                enabled = !uiState.isLoading,
+                colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary),
+                modifier = Modifier.fillMaxWidth().padding(16.dp)
+            ) {
+                Text("Request Withdrawal")
+            }
+        },
         containerColor = AppColors.background
     ) { paddingValues ->
         Column(
@@ -153,7 +172,7 @@ fun WithdrawScreen(
         ) {
 
             // ── TIMING BANNER ─────────────────────────────────────────────────
-            WithdrawTimingBanner(uiState.timing, viewModel::loadWithdrawData)
+            WithdrawTimingBanner(uiState.withdrawTiming.toBannerState(), viewModel::loadWithdrawData)
 
             Column(
                 Modifier
@@ -210,11 +229,28 @@ fun WithdrawScreen(
                                 method = method,
                                 title = label,
                                 subtitle = subtitle,
-                                isSelected = uiState.selectedMethod == method,
+                                isSelected = uiState.selectedWithdrawMethod == method,
                                 onClick = { viewModel.selectMethod(method) },
                                 onDetailsClick = { showInstructionDialog = true }
                             )
                         }
+                    }
+                }
+
+                // ── AMOUNT AND TERMS ──────────────────────────────────────────
+                Card(elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)) {
+                    Column(Modifier.padding(14.dp)) {
+                        Text("Amount (₹)", style = MaterialTheme.typography.bodySmall, fontWeight = FontWeight.Bold)
+                        BasicTextField(
+                            value = uiState.withdrawAmount,
+                            onValueChange = { typed -> viewModel.updateState { it.copy(withdrawAmount = typed.filter(Char::isDigit)) } },
+                            textStyle = TextStyle(color = AppColors.onSurface, fontSize = 34.sp, fontWeight = FontWeight.ExtraBold),
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                            singleLine = true,
+                            decorationBox = { innerTextField -> AmountPlaceholderField(fundsState, innerTextField) },
+                            modifier = Modifier.fillMaxWidth().semantics { contentDescription = "Withdraw amount" }
+                        )
+                        WithdrawCardContent(viewModel, fundsState)
                     }
                 }
 
@@ -349,11 +385,11 @@ private fun WithdrawMethodCard(
             .clickable(onClick = onClick),
         shape = RoundedCornerShape(14.dp),
         colors = CardDefaults.cardColors(
-            containerColor = if (isSelected) AppColors.primary.copy(alpha = 0.08f) else AppColors.surface
+            containerColor = if (isSelected) AppColors.Primary.copy(alpha = 0.08f) else AppColors.surface
         ),
         border = BorderStroke(
             if (isSelected) 2.dp else 1.dp,
-            if (isSelected) AppColors.primary else AppColors.onSurface.copy(alpha = 0.15f)
+            if (isSelected) AppColors.Primary else AppColors.onSurface.copy(alpha = 0.15f)
         )
     ) {
         Row(
@@ -364,7 +400,7 @@ private fun WithdrawMethodCard(
             // The radio button and the whole card share onClick, so tapping either one selects the
             // method.
             RadioButton(selected = isSelected, onClick = onClick)
-            Icon(icon, contentDescription = null, tint = AppColors.primary, modifier = Modifier.size(22.dp))
+            Icon(icon, contentDescription = null, tint = AppColors.Primary, modifier = Modifier.size(22.dp))
             Column(Modifier.weight(1f)) {
                 Text(
                     title,
@@ -449,6 +485,7 @@ private fun WithdrawSuccessDialog(
                 // With an empty method the line shows only the amount, for example "₹500.00".
                 val methodText = if (method.isNotEmpty()) " via $method" else ""
                 Text("₹${"%.2f".format(amount)}$methodText")
+                WithdrawSuccessCardContent(amount, "Processing time: 1–6 hours")
 
                 Text(text = "Done", modifier = Modifier.clickable { onDone() })
                 Text(text = "Close", modifier = Modifier.clickable { onDismiss() })

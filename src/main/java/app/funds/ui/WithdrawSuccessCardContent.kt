@@ -24,7 +24,7 @@ import app.theme.AppColors
 @Composable
 fun ColumnScope.WithdrawSuccessCardContent(amount: Double, message: String) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-        Text("Amount", color = AppColors.SecondaryText, style = MaterialTheme.typography.labelMedium)
+        Text("Amount", color = AppColors.TextSecondary, style = MaterialTheme.typography.labelMedium)
         Spacer(modifier = Modifier.height(4.dp))
         // "%,.0f" rounds half-up to whole rupees and groups digits by the default locale, so paise
         // never show: 1234567.5 becomes ₹1,234,568 where commas group by three.

@@ -6,33 +6,32 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import util.ComposeHelpers;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import g0.l0_2;
-import g0.p_2;
-
-import n4.a_2;
-import n4.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Destination content that passes two cached nav-controller callbacks to the withdraw screen.
  */
-public final class HomeRouteContent implements r_2 {
-    public final l0_2 navController;
+public final class HomeRouteContent implements Function4 {
+    public final NavHostController navController;
 
-    public HomeRouteContent(l0_2 navController) {
+    public HomeRouteContent(NavHostController navController) {
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object flagsArg) {
-        p_2 entry = (p_2) entryArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        int changed = ComposeHelpers.checkedIntValue((Number) flagsArg, (AnimatedContentScope) scopeArg, "$this$composable", entry, "it");
+        int changed = ((Number) flagsArg).intValue();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(16042258, changed, -1, "com.vishal.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:521)");
         }
-        l0_2 navController = this.navController;
+        NavHostController navController = this.navController;
         // Each remembered callback sits in its own replace group with a distinct key, so the two
         // cached values never trade slots.
         composer.startReplaceGroup(-812683420);
@@ -44,7 +43,7 @@ public final class HomeRouteContent implements r_2 {
             remembered = new PassbookUiState(navController, 16);
             composer.updateRememberedValue(remembered);
         }
-        a_2 onFirst = (a_2) remembered;
+        Function0 onFirst = (Function0) remembered;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-812681070);
         boolean changedInstance2 = composer.changedInstance(navController);
@@ -53,14 +52,14 @@ public final class HomeRouteContent implements r_2 {
             remembered2 = new PassbookUiState(navController, 17);
             composer.updateRememberedValue(remembered2);
         }
-        a_2 onSecond = (a_2) remembered2;
+        Function0 onSecond = (Function0) remembered2;
         composer.endReplaceGroup();
         // Flags of 0 mark no argument as known unchanged, so the screen compares its inputs
-        // itself.
-        WithdrawScreenKt.withdrawScreen(onFirst, onSecond, null, null, composer, 0);
+        // itself; the default mask 12 lets both view models come from hiltViewModel().
+        WithdrawScreenKt.WithdrawScreen(onFirst, onSecond, null, null, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return V3.l0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package funds
+package app.funds.ui
 
 import com.vishal.sattamatka.data.remote.dto.PayUCreateOrderResponse
 import com.vishal.sattamatka.data.remote.dto.RazorpayCreateOrderResponse
@@ -61,7 +61,7 @@ data class FundsUiState(
     val lastWithdrawAmount: Double? = null,
     val lastWithdrawMethod: String? = null,
     val lastWithdrawRequestedAt: Long? = null,
-    val withdrawTiming: WithdrawTiming = WithdrawTiming(),
+    val withdrawTiming: WithdrawTimingUiState = WithdrawTimingUiState(),
 
     // Bank details
     val accountHolderName: String = "",

@@ -1,0 +1,7 @@
+package com.vishal.sattamatka
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp(Application::class)
+class App : Hilt_App()

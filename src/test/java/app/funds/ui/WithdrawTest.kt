@@ -1,0 +1,105 @@
+package app.funds.ui
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.navigation.graph.HomeRouteContent
+import backend.StandInBackend
+import com.vishal.sattamatka.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalTime
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawTest {
+    private val backend = StandInBackend().start().apply {
+        System.setProperty("backend.baseUrl", baseUrl)
+        withdrawHours = LocalTime.MIN..LocalTime.MAX
+    }
+    private val user = backend.addUser("9000000001", "secret", "Asha", 2000.0).apply { payoutDetails["upiId"] = "asha@upi" }
+
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun signInAndOpenWithdraw() {
+        runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "withdraw") {
+                composable("withdraw") { HomeRouteContent(nav).invoke(this, it, currentComposer, 0) }
+                composable("bank_details") { HomeScreen({ nav.popBackStack() }) }
+            }
+        }
+    }
+
+    @After fun stopBackend() = backend.close()
+
+    private fun waitForText(text: String, substring: Boolean = false) =
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun requestWithdrawal(method: String, amount: String) {
+        compose.onNodeWithText(method).performScrollTo().performClick()
+        compose.onNodeWithContentDescription("Withdraw amount").performTextInput(amount)
+        compose.onNodeWithText("I agree to the terms and conditions").performScrollTo().performClick()
+        compose.onNodeWithText("Request Withdrawal").performClick()
+    }
+
+    @Test
+    fun withdrawDebitsTheBalanceAndShowsSuccess() {
+        waitForText("₹2000.00")
+        requestWithdrawal("Google Pay", "600")
+        waitForText("Withdrawal successful")
+        compose.onNodeWithText("₹600.00 via Google Pay").assertExists()
+        assertEquals(1400.0, user.balance, 0.0)
+        assertEquals("asha@upi", user.withdrawals.single().details["upiId"])
+    }
+
+    @Test
+    fun savedPayoutDetailsComeBackOnTheNextLoad() {
+        compose.onNodeWithText("Bank Transfer").performClick()
+        compose.onAllNodes(hasText("Details")).onFirst().performClick()
+        compose.onNodeWithText("Add Details").performClick()
+        compose.onNodeWithText("Bank name").performTextInput("HDFC Bank")
+        compose.onNodeWithText("Account number").performTextInput("123456789012")
+        compose.onNodeWithText("IFSC code").performTextInput("hdfc0001234")
+        compose.onNodeWithText("Save Details").performScrollTo().performClick()
+        waitForText("✅  Payout details saved")
+        assertEquals("HDFC0001234", user.payoutDetails["ifscCode"])
+
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.onAllNodes(hasText("Details")).onFirst().performClick()
+        compose.onNodeWithText("Add Details").performClick()
+        waitForText("123456789012")
+        // The bank name field and the bank list's pick both show the saved bank.
+        compose.onAllNodes(hasText("HDFC Bank")).assertCountEquals(2)
+    }
+
+    @Test
+    fun refusedAmountsAndClosedWithdrawShowTheBackendsMessage() {
+        waitForText("₹2000.00")
+        requestWithdrawal("PhonePe", "5000")
+        waitForText("Insufficient balance")
+
+        backend.withdrawHours = LocalTime.MIN..LocalTime.MIN
+        compose.onNodeWithText("Request Withdrawal").performClick()
+        waitForText("Withdraw is closed now", substring = true)
+        waitForText("🔒  Withdraw Closed")
+        assertEquals(2000.0, user.balance, 0.0)
+    }
+}
