@@ -7,6 +7,7 @@ package backend
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -16,6 +17,9 @@ import kotlinx.serialization.json.put
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -25,6 +29,13 @@ class StandInBackend : AutoCloseable {
     class User(val mobile: String, var password: String, var name: String, var balance: Double) {
         val payoutDetails = mutableMapOf<String, String>()
         val withdrawals = mutableListOf<Withdrawal>()
+    }
+
+    class StarlineSlot(val id: Long, val time: LocalTime, var result: String? = null)
+
+    class StarlineBet(val id: Long, val mobile: String, val slot: StarlineSlot, val betType: String, val number: String, val points: Double) {
+        var status = "PENDING"
+        var winAmount = 0.0
     }
 
     data class Withdrawal(val id: Long, val amount: Double, val method: String, val details: Map<String, String>, val status: String)
@@ -44,12 +55,15 @@ class StandInBackend : AutoCloseable {
     private class Route(val method: String, val parts: List<String>, val handler: Call.() -> JsonElement)
 
     val users = ConcurrentHashMap<String, User>()
+    val starlineSlots = (10..21).map { StarlineSlot(it - 9L, LocalTime.of(it, 0)) }
+    val starlineBets = CopyOnWriteArrayList<StarlineBet>()
     private val sessions = ConcurrentHashMap<String, String>()   // token -> mobile
     private val routes = mutableListOf<Route>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val ids = AtomicLong(1)
 
     // ── SETTINGS ──────────────────────────────────────────────────────────
+    var clock: () -> LocalTime = { LocalTime.now() }
     var withdrawEnabled = true
     var withdrawHours: ClosedRange<LocalTime> = LocalTime.of(9, 0)..LocalTime.of(21, 0)
     var minWithdraw = 500.0
@@ -92,6 +106,31 @@ class StandInBackend : AutoCloseable {
             if (details.getValue("upiId").isNotEmpty() && !details.getValue("upiId").matches(Regex("[\\w.-]+@[\\w.-]+"))) throw Refusal(400, "Invalid UPI ID")
             user.payoutDetails.putAll(details)
             payoutJson(user)
+        }
+        // ── STARLINE ──────────────────────────────────────────────────────
+        route("GET", "api/starline/slots") { JsonArray(starlineSlots.map { slotJson(it) }) }
+        route("POST", "api/starline/bet") {
+            val account = user
+            val slot = starlineSlots.find { it.id == text("slotId").toLongOrNull() } ?: throw Refusal(404, "Slot not found")
+            val betType = text("betType")
+            val number = text("number")
+            val points = number("points")
+            if (clock() >= slot.time) throw Refusal(400, "Betting is closed for this slot")
+            if (!isValidNumber(betType, number)) throw Refusal(400, "Invalid number for ${betType.lowercase().replace('_', ' ')}")
+            if (points <= 0) throw Refusal(400, "Invalid points")
+            if (points > account.balance) throw Refusal(400, "Insufficient balance")
+            account.balance -= points
+            starlineBets += StarlineBet(ids.getAndIncrement(), account.mobile, slot, betType, number, points)
+            buildJsonObject { put("message", "Bet placed successfully"); put("balance", account.balance) }
+        }
+        route("GET", "api/starline/history") {
+            val mobile = user.mobile
+            JsonArray(starlineBets.filter { it.mobile == mobile }.reversed().map { bet ->
+                buildJsonObject {
+                    put("id", bet.id); put("slotTime", formatTime(bet.slot.time)); put("betType", bet.betType)
+                    put("number", bet.number); put("points", bet.points); put("status", bet.status); put("winAmount", bet.winAmount)
+                }
+            })
         }
         // ── WITHDRAW ──────────────────────────────────────────────────────
         route("GET", "api/withdraw/timing") { withdrawTiming() }
@@ -156,10 +195,42 @@ class StandInBackend : AutoCloseable {
 
     private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
 
+    /** Declares a slot's result ("panna"), settles its bets and credits the winners once. */
+    fun declareStarlineResult(slotId: Long, panna: String) {
+        val slot = starlineSlots.first { it.id == slotId }
+        check(slot.result == null && isValidNumber(pannaType(panna), panna)) { "result already declared or not a panna" }
+        val digit = (panna.sumOf { it - '0' } % 10).toString()
+        slot.result = "$panna-$digit"
+        starlineBets.filter { it.slot == slot }.forEach { bet ->
+            val won = if (bet.betType == "SINGLE_DIGIT") bet.number == digit else bet.number == panna
+            bet.status = if (won) "WON" else "LOST"
+            if (won) {
+                bet.winAmount = bet.points * STARLINE_RATES.getValue(bet.betType)
+                users.getValue(bet.mobile).balance += bet.winAmount
+            }
+        }
+    }
+
+    private fun slotJson(slot: StarlineSlot) = buildJsonObject {
+        put("actualId", slot.id); put("time", formatTime(slot.time)); put("result", slot.result); put("isOpen", clock() < slot.time)
+    }
+
+    private fun formatTime(time: LocalTime) = time.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.US))
+
+    // Panna digits ascend with 0 counted as ten; single, double and triple pannas have 3, 2 and 1 distinct digits.
+    private fun pannaType(number: String) = when (number.toSet().size) { 3 -> "SINGLE_PANNA"; 2 -> "DOUBLE_PANNA"; else -> "TRIPLE_PANNA" }
+
+    private fun isValidNumber(betType: String, number: String): Boolean {
+        if (betType == "SINGLE_DIGIT") return number.matches(Regex("[0-9]"))
+        if (!number.matches(Regex("[0-9]{3}"))) return false
+        val rank = number.map { if (it == '0') 10 else it - '0' }
+        return rank[0] <= rank[1] && rank[1] <= rank[2] && pannaType(number) == betType
+    }
+
     private fun payoutJson(user: User) = buildJsonObject { PAYOUT_FIELDS.forEach { put(it, user.payoutDetails[it].orEmpty()) } }
 
     private fun withdrawTiming(): JsonObject {
-        val open = withdrawEnabled && LocalTime.now() in withdrawHours
+        val open = withdrawEnabled && clock() in withdrawHours
         val hours = "${withdrawHours.start} and ${withdrawHours.endInclusive}"
         return buildJsonObject {
             put("canRequestNow", open)
@@ -170,6 +241,7 @@ class StandInBackend : AutoCloseable {
     }
 
     companion object {
+        private val STARLINE_RATES = mapOf("SINGLE_DIGIT" to 10.0, "SINGLE_PANNA" to 160.0, "DOUBLE_PANNA" to 320.0, "TRIPLE_PANNA" to 1000.0)
         private val PAYOUT_FIELDS = listOf("accountHolderName", "accountNumber", "bankName", "ifscCode", "upiId")
 
         fun message(text: String) = buildJsonObject { put("success", true); put("message", text) }

@@ -3,6 +3,10 @@ package api
 import com.vishal.sattamatka.data.remote.dto.LoginRequest
 import com.vishal.sattamatka.data.remote.dto.PayoutDetails
 import com.vishal.sattamatka.data.remote.dto.WithdrawRequest
+import com.vishal.sattamatka.data.starline.dto.StarlineBetHistoryItem
+import com.vishal.sattamatka.data.starline.dto.StarlineBetRequest
+import com.vishal.sattamatka.data.starline.dto.StarlineBetResponse
+import com.vishal.sattamatka.data.starline.dto.StarlineTimeSlotResponse
 import com.vishal.sattamatka.domain.model.WithdrawTiming
 import com.vishal.sattamatka.data.remote.dto.LoginResponse
 import com.vishal.sattamatka.data.remote.dto.MessageResponse
@@ -39,4 +43,14 @@ interface ApiService {
 
     @POST("api/wallet/payout-details")
     suspend fun savePayoutDetails(@Body details: PayoutDetails): PayoutDetails
+
+    // ── STARLINE ──────────────────────────────────────────────────────────
+    @GET("api/starline/slots")
+    suspend fun getStarlineSlots(): List<StarlineTimeSlotResponse>
+
+    @POST("api/starline/bet")
+    suspend fun placeStarlineBet(@Body request: StarlineBetRequest): StarlineBetResponse
+
+    @GET("api/starline/history")
+    suspend fun getStarlineHistory(): List<StarlineBetHistoryItem>
 }

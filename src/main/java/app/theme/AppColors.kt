@@ -15,6 +15,11 @@ object AppColors {
     val surface = Color(0xFFFFFFFF)
     val onSurface = Color(0xFF1C1B1F)
 
+    // ── FIELDS AND CHIPS ──────────────────────────────────────────────────
+    val ChipSelected = Color(0xFF6A1B9A)
+    val FieldDisabledText = Color(0xFF212121)   // read-only pickers keep full-contrast text
+    val FieldPlaceholder = Color(0xFF757575)
+
     // ── TEXT ──────────────────────────────────────────────────────────────
     val TextPrimary = Color(0xFF212121)
     val TextSecondary = Color(0xFF616161)

@@ -40,7 +40,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.vishal.sattamatka.ui.screens.starline.StarlineViewModel
-import theme.AppColors
+import androidx.compose.foundation.layout.padding
+import app.theme.AppColors
+import app.ui.bid.TopBarLambda
 
 @Composable
 fun BetTypeSelector(
@@ -254,7 +256,7 @@ fun SingleDigitDropdown(
         expanded = expanded,
         onExpandedChange = { expanded = it }
     ) {
-            SingleDigitMenuContent(selected, expanded, digits, onSelect)
+            SingleDigitMenuContent(selected, expanded, digits, onSelect) { expanded = it }
     }
 }
 
@@ -339,11 +341,11 @@ fun StarlineBetScreen(
             )
         },
 
-        containerColor = AppColors.Background
+        containerColor = AppColors.background
 
     ) { paddingValues ->
 
-        StarlineScaffoldBody(viewModel, betState, actionState)
+        Box(Modifier.padding(paddingValues)) { StarlineScaffoldBody(viewModel, betState, actionState) }
     }
 }
 
@@ -397,6 +399,6 @@ fun TriplePannaDropdown(
         onExpandedChange = { expanded = it }
     ) {
 
-        TriplePannaMenuContent(selected, expanded, onSelect)
+        TriplePannaMenuContent(selected, expanded, onSelect) { expanded = it }
     }
 }

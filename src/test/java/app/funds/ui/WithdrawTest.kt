@@ -14,7 +14,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.navigation.graph.HomeRouteContent
-import backend.StandInBackend
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,14 +23,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.startBackend
+import testing.waitForText
 import java.time.LocalTime
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest {
-    private val backend = StandInBackend().start().apply {
-        System.setProperty("backend.baseUrl", baseUrl)
-        withdrawHours = LocalTime.MIN..LocalTime.MAX
-    }
+    private val backend = startBackend().apply { withdrawHours = LocalTime.MIN..LocalTime.MAX }
     private val user = backend.addUser("9000000001", "secret", "Asha", 2000.0).apply { payoutDetails["upiId"] = "asha@upi" }
 
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
@@ -50,9 +48,6 @@ class WithdrawTest {
 
     @After fun stopBackend() = backend.close()
 
-    private fun waitForText(text: String, substring: Boolean = false) =
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun requestWithdrawal(method: String, amount: String) {
         compose.onNodeWithText(method).performScrollTo().performClick()
         compose.onNodeWithContentDescription("Withdraw amount").performTextInput(amount)
@@ -62,9 +57,9 @@ class WithdrawTest {
 
     @Test
     fun withdrawDebitsTheBalanceAndShowsSuccess() {
-        waitForText("₹2000.00")
+        compose.waitForText("₹2000.00")
         requestWithdrawal("Google Pay", "600")
-        waitForText("Withdrawal successful")
+        compose.waitForText("Withdrawal successful")
         compose.onNodeWithText("₹600.00 via Google Pay").assertExists()
         assertEquals(1400.0, user.balance, 0.0)
         assertEquals("asha@upi", user.withdrawals.single().details["upiId"])
@@ -79,27 +74,27 @@ class WithdrawTest {
         compose.onNodeWithText("Account number").performTextInput("123456789012")
         compose.onNodeWithText("IFSC code").performTextInput("hdfc0001234")
         compose.onNodeWithText("Save Details").performScrollTo().performClick()
-        waitForText("✅  Payout details saved")
+        compose.waitForText("✅  Payout details saved")
         assertEquals("HDFC0001234", user.payoutDetails["ifscCode"])
 
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onAllNodes(hasText("Details")).onFirst().performClick()
         compose.onNodeWithText("Add Details").performClick()
-        waitForText("123456789012")
+        compose.waitForText("123456789012")
         // The bank name field and the bank list's pick both show the saved bank.
         compose.onAllNodes(hasText("HDFC Bank")).assertCountEquals(2)
     }
 
     @Test
     fun refusedAmountsAndClosedWithdrawShowTheBackendsMessage() {
-        waitForText("₹2000.00")
+        compose.waitForText("₹2000.00")
         requestWithdrawal("PhonePe", "5000")
-        waitForText("Insufficient balance")
+        compose.waitForText("Insufficient balance")
 
         backend.withdrawHours = LocalTime.MIN..LocalTime.MIN
         compose.onNodeWithText("Request Withdrawal").performClick()
-        waitForText("Withdraw is closed now", substring = true)
-        waitForText("🔒  Withdraw Closed")
+        compose.waitForText("Withdraw is closed now", substring = true)
+        compose.waitForText("🔒  Withdraw Closed")
         assertEquals(2000.0, user.balance, 0.0)
     }
 }
