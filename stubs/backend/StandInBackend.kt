@@ -38,6 +38,13 @@ class StandInBackend : AutoCloseable {
         var winAmount = 0.0
     }
 
+    class JackpotGame(val id: Long, val name: String, val closeTime: LocalTime, var result: String? = null)
+
+    class JackpotBet(val id: Long, val mobile: String, val game: JackpotGame, val number: String, val points: Double) {
+        var status = "PENDING"
+        var winAmount = 0.0
+    }
+
     data class Withdrawal(val id: Long, val amount: Double, val method: String, val details: Map<String, String>, val status: String)
 
     /** Thrown by a handler to answer with [code] and {"success":false,"message":...}. */
@@ -57,6 +64,8 @@ class StandInBackend : AutoCloseable {
     val users = ConcurrentHashMap<String, User>()
     val starlineSlots = (10..21).map { StarlineSlot(it - 9L, LocalTime.of(it, 0)) }
     val starlineBets = CopyOnWriteArrayList<StarlineBet>()
+    val jackpotGames = listOf(11, 13, 15, 17, 19, 21).mapIndexed { i, hour -> JackpotGame(i + 1L, "Jackpot ${i + 1}", LocalTime.of(hour, 0)) }
+    val jackpotBets = CopyOnWriteArrayList<JackpotBet>()
     private val sessions = ConcurrentHashMap<String, String>()   // token -> mobile
     private val routes = mutableListOf<Route>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -129,6 +138,37 @@ class StandInBackend : AutoCloseable {
                 buildJsonObject {
                     put("id", bet.id); put("slotTime", formatTime(bet.slot.time)); put("betType", bet.betType)
                     put("number", bet.number); put("points", bet.points); put("status", bet.status); put("winAmount", bet.winAmount)
+                }
+            })
+        }
+        // ── JACKPOT ───────────────────────────────────────────────────────
+        route("GET", "api/jackpot/games") {
+            JsonArray(jackpotGames.map { game ->
+                buildJsonObject {
+                    put("id", game.id); put("name", game.name); put("closeTime", formatTime(game.closeTime))
+                    put("isOpen", clock() < game.closeTime); put("result", game.result)
+                }
+            })
+        }
+        route("POST", "api/jackpot/bet") {
+            val account = user
+            val game = jackpotGames.find { it.id == text("gameId").toLongOrNull() } ?: throw Refusal(404, "Game not found")
+            val number = text("number")
+            val points = number("points")
+            if (clock() >= game.closeTime) throw Refusal(400, "${game.name} is closed")
+            if (!number.matches(Regex("[0-9]{2}"))) throw Refusal(400, "Enter a two-digit number")
+            if (points <= 0) throw Refusal(400, "Invalid points")
+            if (points > account.balance) throw Refusal(400, "Insufficient balance")
+            account.balance -= points
+            jackpotBets += JackpotBet(ids.getAndIncrement(), account.mobile, game, number, points)
+            buildJsonObject { put("message", "Bet placed on $number for ₹${points.toInt()}"); put("balance", account.balance) }
+        }
+        route("GET", "api/jackpot/history") {
+            val mobile = user.mobile
+            JsonArray(jackpotBets.filter { it.mobile == mobile }.reversed().map { bet ->
+                buildJsonObject {
+                    put("id", bet.id); put("gameName", bet.game.name); put("number", bet.number)
+                    put("points", bet.points); put("status", bet.status); put("winAmount", bet.winAmount)
                 }
             })
         }
@@ -211,6 +251,20 @@ class StandInBackend : AutoCloseable {
         }
     }
 
+    /** Declares a jackpot game's two-digit result, settles its bets and credits the winners once. */
+    fun declareJackpotResult(gameId: Long, number: String) {
+        val game = jackpotGames.first { it.id == gameId }
+        check(game.result == null && number.matches(Regex("[0-9]{2}"))) { "result already declared or not two digits" }
+        game.result = number
+        jackpotBets.filter { it.game == game }.forEach { bet ->
+            bet.status = if (bet.number == number) "WON" else "LOST"
+            if (bet.number == number) {
+                bet.winAmount = bet.points * JACKPOT_RATE
+                users.getValue(bet.mobile).balance += bet.winAmount
+            }
+        }
+    }
+
     private fun slotJson(slot: StarlineSlot) = buildJsonObject {
         put("actualId", slot.id); put("time", formatTime(slot.time)); put("result", slot.result); put("isOpen", clock() < slot.time)
     }
@@ -242,6 +296,7 @@ class StandInBackend : AutoCloseable {
 
     companion object {
         private val STARLINE_RATES = mapOf("SINGLE_DIGIT" to 10.0, "SINGLE_PANNA" to 160.0, "DOUBLE_PANNA" to 320.0, "TRIPLE_PANNA" to 1000.0)
+        private const val JACKPOT_RATE = 90.0
         private val PAYOUT_FIELDS = listOf("accountHolderName", "accountNumber", "bankName", "ifscCode", "upiId")
 
         fun message(text: String) = buildJsonObject { put("success", true); put("message", text) }

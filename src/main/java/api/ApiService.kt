@@ -1,5 +1,8 @@
 package api
 
+import com.vishal.sattamatka.data.remote.dto.JackpotBetRequest
+import com.vishal.sattamatka.data.remote.dto.JackpotBetResponse
+import com.vishal.sattamatka.data.remote.dto.JackpotGame
 import com.vishal.sattamatka.data.remote.dto.LoginRequest
 import com.vishal.sattamatka.data.remote.dto.PayoutDetails
 import com.vishal.sattamatka.data.remote.dto.WithdrawRequest
@@ -7,6 +10,7 @@ import com.vishal.sattamatka.data.starline.dto.StarlineBetHistoryItem
 import com.vishal.sattamatka.data.starline.dto.StarlineBetRequest
 import com.vishal.sattamatka.data.starline.dto.StarlineBetResponse
 import com.vishal.sattamatka.data.starline.dto.StarlineTimeSlotResponse
+import com.vishal.sattamatka.domain.model.JackpotBet
 import com.vishal.sattamatka.domain.model.WithdrawTiming
 import com.vishal.sattamatka.data.remote.dto.LoginResponse
 import com.vishal.sattamatka.data.remote.dto.MessageResponse
@@ -53,4 +57,14 @@ interface ApiService {
 
     @GET("api/starline/history")
     suspend fun getStarlineHistory(): List<StarlineBetHistoryItem>
+
+    // ── JACKPOT ───────────────────────────────────────────────────────────
+    @GET("api/jackpot/games")
+    suspend fun getJackpotGames(): List<JackpotGame>
+
+    @POST("api/jackpot/bet")
+    suspend fun placeJackpotBet(@Body request: JackpotBetRequest): JackpotBetResponse
+
+    @GET("api/jackpot/history")
+    suspend fun getJackpotHistory(): List<JackpotBet>
 }

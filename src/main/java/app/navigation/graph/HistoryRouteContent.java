@@ -4,37 +4,37 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import util.ComposeHelpers;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import jackpot.JackpotScreenKt;
 
-import g0.l0_2;
-import g0.p_2;
-
-import n4.a_2;
-import n4.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Destination content for the jackpot screen. It caches one two-argument callback and two
  * no-argument callbacks.
  */
-public final class HistoryRouteContent implements r_2 {
-    public final l0_2 navController;
+public final class HistoryRouteContent implements Function4 {
+    public final NavHostController navController;
 
-    public HistoryRouteContent(l0_2 navController) {
+    public HistoryRouteContent(NavHostController navController) {
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object flagsArg) {
-        p_2 entry = (p_2) entryArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        int changed = ComposeHelpers.checkedIntValue((Number) flagsArg, (AnimatedContentScope) scopeArg, "$this$composable", entry, "it");
+        int changed = ((Number) flagsArg).intValue();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1150641909, changed, -1, "com.vishal.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:619)");
         }
         composer.startReplaceGroup(-812567002);
-        l0_2 navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changedInstance = composer.changedInstance(navController);
         Object remembered = composer.rememberedValue();
         // Cached per nav controller: a new instance rebuilds the callback, and otherwise
@@ -43,7 +43,7 @@ public final class HistoryRouteContent implements r_2 {
             remembered = new NavigateWithArgsAction(navController, 1);
             composer.updateRememberedValue(remembered);
         }
-        n4.p_2 content = (n4.p_2) remembered;
+        Function2 content = (Function2) remembered;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-812560811);
         boolean changedInstance2 = composer.changedInstance(navController);
@@ -53,24 +53,24 @@ public final class HistoryRouteContent implements r_2 {
             remembered2 = new RouteNavigationAction(navController, 3);
             composer.updateRememberedValue(remembered2);
         }
-        a_2 onFirst = (a_2) remembered2;
+        Function0 onFirst = (Function0) remembered2;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-812558396);
         boolean changedInstance3 = composer.changedInstance(navController);
         Object remembered3 = composer.rememberedValue();
         if (changedInstance3 || remembered3 == Composer.Companion.getEmpty()) {
-            // Variant 4 makes the same o() call as variants 0 to 2 and 5 to 7.
+            // Variant 4 goes back, as variants 0 to 2 and 5 to 7 do.
             remembered3 = new RouteNavigationAction(navController, 4);
             composer.updateRememberedValue(remembered3);
         }
-        a_2 onSecond = (a_2) remembered3;
+        Function0 onSecond = (Function0) remembered3;
         composer.endReplaceGroup();
         // Same remember layout as the results route, but with RouteNavigationAction variants 3 and
         // 4 in the two no-argument slots.
-        JackpotScreenKt.jackpotScreen(content, onFirst, onSecond, null, composer, 0);
+        JackpotScreenKt.jackpotScreen(content, onFirst, onSecond, null, composer, 0, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return V3.l0_2.a;
+        return Unit.INSTANCE;
     }
 }
