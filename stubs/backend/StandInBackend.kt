@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -45,6 +46,10 @@ class StandInBackend : AutoCloseable {
         var winAmount = 0.0
     }
 
+    class Market(val id: Long, val name: String, val closeTime: LocalTime)
+
+    data class MarketBid(val id: Long, val mobile: String, val market: Market, val gameType: String, val number: String, val points: Double)
+
     data class Withdrawal(val id: Long, val amount: Double, val method: String, val details: Map<String, String>, val status: String)
 
     /** Thrown by a handler to answer with [code] and {"success":false,"message":...}. */
@@ -66,6 +71,8 @@ class StandInBackend : AutoCloseable {
     val starlineBets = CopyOnWriteArrayList<StarlineBet>()
     val jackpotGames = listOf(11, 13, 15, 17, 19, 21).mapIndexed { i, hour -> JackpotGame(i + 1L, "Jackpot ${i + 1}", LocalTime.of(hour, 0)) }
     val jackpotBets = CopyOnWriteArrayList<JackpotBet>()
+    val markets = listOf(Market(1, "Milan Day", LocalTime.of(17, 0)), Market(2, "Kalyan", LocalTime.of(17, 45)), Market(3, "Main Bazar", LocalTime.of(23, 55)))
+    val marketBids = CopyOnWriteArrayList<MarketBid>()
     private val sessions = ConcurrentHashMap<String, String>()   // token -> mobile
     private val routes = mutableListOf<Route>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -172,6 +179,30 @@ class StandInBackend : AutoCloseable {
                 }
             })
         }
+        // ── MARKET BIDS ───────────────────────────────────────────────────
+        route("GET", "api/markets/{marketId}/game-types") {
+            market(params.getValue("marketId"))
+            JsonArray(GAME_TYPES.map { (id, name) -> buildJsonObject { put("id", id); put("name", name) } })
+        }
+        route("POST", "api/markets/{marketId}/bids") {
+            val account = user
+            val market = market(params.getValue("marketId"))
+            val gameType = text("gameType").uppercase().let { GAME_TYPE_ALIASES[it] ?: it }
+            if (GAME_TYPES.none { it.first == gameType }) throw Refusal(400, "Unknown game type")
+            if (clock() >= market.closeTime) throw Refusal(400, "${market.name} is closed for bidding")
+            val bids = body["bids"]?.jsonArray?.map { it.jsonObject } ?: throw Refusal(400, "Missing bids")
+            if (bids.isEmpty()) throw Refusal(400, "Missing bids")
+            val lines = bids.map { it.getValue("number").jsonPrimitive.content to (it.getValue("points").jsonPrimitive.content.toDoubleOrNull() ?: 0.0) }
+            lines.forEach { (number, points) ->
+                if (!isValidMarketNumber(gameType, number)) throw Refusal(400, "Invalid number $number for ${gameType.lowercase().replace('_', ' ')}")
+                if (points <= 0) throw Refusal(400, "Invalid points")
+            }
+            val total = lines.sumOf { it.second }
+            if (total > account.balance) throw Refusal(400, "Insufficient balance")
+            account.balance -= total
+            lines.forEach { (number, points) -> marketBids += MarketBid(ids.getAndIncrement(), account.mobile, market, gameType, number, points) }
+            buildJsonObject { put("message", "${lines.size} bids placed for ₹${total.toInt()}"); put("balance", account.balance) }
+        }
         // ── WITHDRAW ──────────────────────────────────────────────────────
         route("GET", "api/withdraw/timing") { withdrawTiming() }
         route("POST", "api/withdraw/request") {
@@ -265,6 +296,15 @@ class StandInBackend : AutoCloseable {
         }
     }
 
+    private fun market(id: String) = markets.find { it.id == id.toLongOrNull() } ?: throw Refusal(404, "Market not found")
+
+    private fun isValidMarketNumber(gameType: String, number: String) = when {
+        gameType.startsWith("JODI") -> number.matches(Regex("[0-9]{2}"))
+        gameType.endsWith("PANNA") -> isValidNumber(gameType, number)
+        gameType.startsWith("SINGLE") -> number.matches(Regex("[0-9]"))
+        else -> number.isNotEmpty()
+    }
+
     private fun slotJson(slot: StarlineSlot) = buildJsonObject {
         put("actualId", slot.id); put("time", formatTime(slot.time)); put("result", slot.result); put("isOpen", clock() < slot.time)
     }
@@ -297,6 +337,15 @@ class StandInBackend : AutoCloseable {
     companion object {
         private val STARLINE_RATES = mapOf("SINGLE_DIGIT" to 10.0, "SINGLE_PANNA" to 160.0, "DOUBLE_PANNA" to 320.0, "TRIPLE_PANNA" to 1000.0)
         private const val JACKPOT_RATE = 90.0
+        private val GAME_TYPE_ALIASES = mapOf(
+            "SINGLE" to "SINGLE_DIGIT", "SINGLE_BULK" to "SINGLE_BULK_DIGIT", "JODI" to "JODI_DIGIT", "JODI_BULK" to "JODI_BULK_DIGIT",
+            "SINGLE_PANA" to "SINGLE_PANNA", "DOUBLE_PANA" to "DOUBLE_PANNA", "TRIPLE_PANA" to "TRIPLE_PANNA"
+        )
+        private val GAME_TYPES = listOf(
+            "SINGLE_DIGIT" to "Single Digit", "SINGLE_BULK_DIGIT" to "Single Bulk", "JODI_DIGIT" to "Jodi Digit",
+            "JODI_BULK_DIGIT" to "Jodi Bulk", "SINGLE_PANNA" to "Single Panna", "DOUBLE_PANNA" to "Double Panna",
+            "TRIPLE_PANNA" to "Triple Panna"
+        )
         private val PAYOUT_FIELDS = listOf("accountHolderName", "accountNumber", "bankName", "ifscCode", "upiId")
 
         fun message(text: String) = buildJsonObject { put("success", true); put("message", text) }

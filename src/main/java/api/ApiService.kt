@@ -1,5 +1,6 @@
 package api
 
+import com.vishal.sattamatka.data.remote.dto.GameTypeDto
 import com.vishal.sattamatka.data.remote.dto.JackpotBetRequest
 import com.vishal.sattamatka.data.remote.dto.JackpotBetResponse
 import com.vishal.sattamatka.data.remote.dto.JackpotGame
@@ -13,11 +14,14 @@ import com.vishal.sattamatka.data.starline.dto.StarlineTimeSlotResponse
 import com.vishal.sattamatka.domain.model.JackpotBet
 import com.vishal.sattamatka.domain.model.WithdrawTiming
 import com.vishal.sattamatka.data.remote.dto.LoginResponse
+import com.vishal.sattamatka.data.remote.dto.MarketBidRequest
+import com.vishal.sattamatka.data.remote.dto.MarketBidResponse
 import com.vishal.sattamatka.data.remote.dto.MessageResponse
 import com.vishal.sattamatka.data.remote.dto.WalletBalanceResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * The backend's endpoints, as the repositories call them.
@@ -67,4 +71,11 @@ interface ApiService {
 
     @GET("api/jackpot/history")
     suspend fun getJackpotHistory(): List<JackpotBet>
+
+    // ── MARKET BIDS ───────────────────────────────────────────────────────
+    @GET("api/markets/{marketId}/game-types")
+    suspend fun getGameTypes(@Path("marketId") marketId: Long): List<GameTypeDto>
+
+    @POST("api/markets/{marketId}/bids")
+    suspend fun placeMarketBids(@Path("marketId") marketId: Long, @Body request: MarketBidRequest): MarketBidResponse
 }

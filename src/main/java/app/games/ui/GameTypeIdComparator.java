@@ -4,14 +4,14 @@ import com.vishal.sattamatka.data.remote.dto.GameTypeDto;
 
 import java.util.Comparator;
 
-import Y3.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders GameTypeDto items by the code toGameTypeCode derives from each id, not by the raw id.
+ * Orders GameTypeDto items by the display order gameTypeSortOrder derives from each id, not by the raw id.
  */
 public final class GameTypeIdComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return Comparisons.compare(GameComponentsKt.toGameTypeCode(((GameTypeDto)first).getId()), GameComponentsKt.toGameTypeCode(((GameTypeDto)second).getId()));
+      return ComparisonsKt.compareValues(GameTypeIconsKt.gameTypeSortOrder(((GameTypeDto)first).getId()), GameTypeIconsKt.gameTypeSortOrder(((GameTypeDto)second).getId()));
    }
 }

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 data class ChartEntry(val date: String)
 
 @Serializable
-data class GameTypeDto(val id: String)
+data class GameTypeDto(val id: String, val name: String = "")

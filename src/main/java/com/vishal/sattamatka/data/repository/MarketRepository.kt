@@ -1,0 +1,17 @@
+package com.vishal.sattamatka.data.repository
+
+import api.ApiService
+import app.funds.ui.ApiResult
+import com.vishal.sattamatka.data.remote.dto.GameTypeDto
+import com.vishal.sattamatka.data.remote.dto.MarketBidRequest
+import com.vishal.sattamatka.data.remote.dto.MarketBidResponse
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class MarketRepository @Inject constructor(private val api: ApiService) {
+    suspend fun getGameTypes(marketId: Long): ApiResult<List<GameTypeDto>> = apiCall { api.getGameTypes(marketId) }
+
+    suspend fun placeBids(marketId: Long, request: MarketBidRequest): ApiResult<MarketBidResponse> =
+        apiCall { api.placeMarketBids(marketId, request) }
+}

@@ -1,0 +1,155 @@
+package com.vishal.sattamatka.ui.screens.bid
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import app.ui.bid.GameTypeScreen
+import com.vishal.sattamatka.MainActivity
+import kotlinx.coroutines.runBlocking
+import navgraph.GameTypeRouteContent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.startBackend
+import testing.waitForText
+import java.time.LocalTime
+
+@RunWith(RobolectricTestRunner::class)
+class MarketBidTest {
+    private val backend = startBackend().apply { clock = { LocalTime.of(12, 0) } }
+    private val user = backend.addUser("9000000004", "secret", "Kiran", 1000.0)
+    private lateinit var nav: NavHostController
+
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    private val market = listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType })
+    private fun NavBackStackEntry.id() = arguments!!.getLong("marketId")
+    private fun NavBackStackEntry.name() = arguments!!.getString("marketName")!!
+
+    @Before
+    fun signIn() {
+        runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
+        compose.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "start") {
+                composable("start") {}
+                composable("game_type_selection/{marketId}/{marketName}", market) { GameTypeRouteContent(nav).invoke(this, it, currentComposer, 0) }
+                composable("single_digit_bet/{marketId}/{marketName}", market) { BidMarketScreen(it.id(), it.name(), { nav.popBackStack() }) }
+                composable("single_bulk_digit_bet/{marketId}/{marketName}", market) { BidJodiScreen(it.id(), it.name(), { nav.popBackStack() }) }
+                composable("jodi_digit_bet/{marketId}/{marketName}", market) { BidSingleScreen(it.id(), it.name(), { nav.popBackStack() }) }
+                composable("jodi_bulk_bet/{marketId}/{marketName}", market) { BidHalfSangamScreen(it.id(), it.name(), { nav.popBackStack() }) }
+                composable("panna_bet/{marketId}/{marketName}/{pannaType}", market + navArgument("pannaType") { type = NavType.StringType }) {
+                    BidPannaScreen(it.id(), it.name(), it.arguments!!.getString("pannaType")!!, { nav.popBackStack() })
+                }
+                composable("bid_entry/{marketId}/{marketName}/{gameType}", market + navArgument("gameType") { type = NavType.StringType }) {
+                    GameTypeScreen(it.id(), it.name(), it.arguments!!.getString("gameType")!!, { nav.popBackStack() })
+                }
+            }
+        }
+    }
+
+    @After fun stopBackend() = backend.close()
+
+    private fun open(route: String, title: String) {
+        compose.runOnUiThread { nav.navigate(route) }
+        compose.waitForText("Wallet: ₹${"%.2f".format(user.balance)}")
+        compose.onNodeWithText(title).assertExists()
+    }
+
+    private fun click(text: String) = compose.onNodeWithText(text).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun submit(expected: String) {
+        click("Submit Bids")
+        compose.waitForText(expected)
+    }
+
+    @Test
+    fun pickingAGameTypeOpensItsBetRouteForTheMarket() {
+        compose.runOnUiThread { nav.navigate("game_type_selection/2/Kalyan") }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 9 }
+        // The seven game-type cards in display order come first, then the two back buttons.
+        compose.onAllNodes(hasClickAction())[4].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("Kalyan - Single Panna")
+        compose.onNodeWithText("Chart").assertExists()
+    }
+
+    @Test
+    fun aBidOnEachRouteDebitsTheBalance() {
+        open("single_digit_bet/1/Milan Day", "Milan Day - Single Digit")
+        compose.onNodeWithText("Points").performTextInput("10")
+        compose.onNodeWithText("5").performClick()
+        click("Add Bid")
+        submit("1 bids placed for ₹10")
+
+        open("single_bulk_digit_bet/1/Milan Day", "Milan Day - Single Bulk")
+        compose.onNodeWithText("Points").performTextInput("5")
+        compose.onNodeWithText("1").performClick()
+        compose.onNodeWithText("2").performClick()
+        compose.waitForText("Total: ₹10")
+        submit("2 bids placed for ₹10")
+
+        open("jodi_digit_bet/1/Milan Day", "Milan Day - Jodi Digit")
+        compose.onNodeWithText("Points").performTextInput("20")
+        compose.onNodeWithText("Number").performTextInput("42")
+        click("Add Bid")
+        submit("1 bids placed for ₹20")
+
+        open("jodi_bulk_bet/1/Milan Day", "Milan Day - Jodi Bulk")
+        compose.onNodeWithText("Points").performTextInput("15")
+        compose.onNodeWithText("Search jodi").performTextInput("4")
+        click("45")
+        submit("1 bids placed for ₹15")
+
+        open("panna_bet/1/Milan Day/DOUBLE_PANNA", "Milan Day - Double Panna")
+        compose.onNodeWithText("Points").performTextInput("25")
+        compose.onNodeWithText("Number").performTextInput("550")
+        click("Add Bid")
+        submit("1 bids placed for ₹25")
+
+        open("bid_entry/1/Milan Day/single", "Milan Day - Single")
+        compose.onNodeWithText("Points").performTextInput("30")
+        compose.onNodeWithText("Number").performTextInput("7")
+        click("Add Bid")
+        submit("1 bids placed for ₹30")
+
+        assertEquals(1000.0 - 10 - 10 - 20 - 15 - 25 - 30, user.balance, 0.0)
+        assertEquals(listOf("5", "1", "2", "42", "45", "550", "7"), backend.marketBids.map { it.number })
+    }
+
+    @Test
+    fun invalidNumbersEmptyPointsOverBalanceAndClosedMarketAreRefused() {
+        open("panna_bet/3/Main Bazar/SINGLE_PANNA", "Main Bazar - Single Panna")
+        compose.onNodeWithText("Number").performTextInput("821")
+        click("Add Bid")
+        compose.waitForText("Invalid number for Single Panna")
+        compose.onNodeWithText("Number").performTextInput("128")
+        click("Add Bid")
+        compose.waitForText("Enter points")
+
+        compose.onNodeWithText("Points").performTextInput("1200")
+        compose.onNodeWithText("Number").performTextInput("128")
+        click("Add Bid")
+        submit("Insufficient balance")
+
+        backend.clock = { LocalTime.of(23, 58) }
+        submit("Main Bazar is closed for bidding")
+        assertEquals(1000.0, user.balance, 0.0)
+    }
+}
