@@ -10,6 +10,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -46,7 +47,7 @@ class StandInBackend : AutoCloseable {
         var winAmount = 0.0
     }
 
-    class Market(val id: Long, val name: String, val closeTime: LocalTime)
+    class Market(val id: Long, val name: String, val openTime: LocalTime, val closeTime: LocalTime, var result: String? = null)
 
     data class MarketBid(val id: Long, val mobile: String, val market: Market, val gameType: String, val number: String, val points: Double)
 
@@ -71,7 +72,15 @@ class StandInBackend : AutoCloseable {
     val starlineBets = CopyOnWriteArrayList<StarlineBet>()
     val jackpotGames = listOf(11, 13, 15, 17, 19, 21).mapIndexed { i, hour -> JackpotGame(i + 1L, "Jackpot ${i + 1}", LocalTime.of(hour, 0)) }
     val jackpotBets = CopyOnWriteArrayList<JackpotBet>()
-    val markets = listOf(Market(1, "Milan Day", LocalTime.of(17, 0)), Market(2, "Kalyan", LocalTime.of(17, 45)), Market(3, "Main Bazar", LocalTime.of(23, 55)))
+    val markets = listOf(
+        Market(1, "Milan Day", LocalTime.of(15, 0), LocalTime.of(17, 0)), Market(2, "Kalyan", LocalTime.of(15, 45), LocalTime.of(17, 45)),
+        Market(3, "Main Bazar", LocalTime.of(21, 35), LocalTime.of(23, 55))
+    )
+
+    // ── APP INFO (banners, share text, support links) ─────────────────────
+    var banners = listOf("Welcome! Fast withdrawals every day.")
+    var shareText = "Play with me: download the app and sign up with my number."
+    var supportLinks = mapOf("whatsapp" to "+91 90000 00000", "telegram" to "@support", "phone" to "+91 90000 00000", "email" to "support@example.com")
     val marketBids = CopyOnWriteArrayList<MarketBid>()
     private val sessions = ConcurrentHashMap<String, String>()   // token -> mobile
     private val routes = mutableListOf<Route>()
@@ -104,6 +113,14 @@ class StandInBackend : AutoCloseable {
                 ?: throw Refusal(401, "Invalid mobile number or password")
             val token = startSession(user.mobile)
             buildJsonObject { put("token", token); put("name", user.name); put("mobile", user.mobile) }
+        }
+        route("POST", "api/auth/register") {
+            val mobile = text("mobile")
+            if (!mobile.matches(Regex("[0-9]{10}"))) throw Refusal(400, "Enter a 10-digit mobile number")
+            if (text("password").length < 6) throw Refusal(400, "Password must have at least 6 characters")
+            if (users.containsKey(mobile)) throw Refusal(409, "This mobile number is already registered")
+            val user = addUser(mobile, text("password"), text("name"))
+            buildJsonObject { put("token", startSession(user.mobile)); put("name", user.name); put("mobile", user.mobile) }
         }
         route("POST", "api/auth/logout") {
             user
@@ -178,6 +195,22 @@ class StandInBackend : AutoCloseable {
                     put("points", bet.points); put("status", bet.status); put("winAmount", bet.winAmount)
                 }
             })
+        }
+        // ── HOME ──────────────────────────────────────────────────────────
+        route("GET", "api/markets") {
+            user
+            JsonArray(markets.map { m ->
+                buildJsonObject {
+                    put("id", m.id); put("name", m.name); put("openTime", formatTime(m.openTime)); put("closeTime", formatTime(m.closeTime))
+                    put("result", m.result); put("isOpen", clock() < m.closeTime)
+                }
+            })
+        }
+        route("GET", "api/app/info") {
+            buildJsonObject {
+                put("banners", JsonArray(banners.map { JsonPrimitive(it) })); put("shareText", shareText)
+                supportLinks.forEach { (k, v) -> put(k, v) }
+            }
         }
         // ── MARKET BIDS ───────────────────────────────────────────────────
         route("GET", "api/markets/{marketId}/game-types") {

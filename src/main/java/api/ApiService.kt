@@ -1,5 +1,6 @@
 package api
 
+import com.vishal.sattamatka.data.remote.dto.AppInfo
 import com.vishal.sattamatka.data.remote.dto.GameTypeDto
 import com.vishal.sattamatka.data.remote.dto.JackpotBetRequest
 import com.vishal.sattamatka.data.remote.dto.JackpotBetResponse
@@ -15,6 +16,8 @@ import com.vishal.sattamatka.domain.model.JackpotBet
 import com.vishal.sattamatka.domain.model.WithdrawTiming
 import com.vishal.sattamatka.data.remote.dto.LoginResponse
 import com.vishal.sattamatka.data.remote.dto.MarketBidRequest
+import com.vishal.sattamatka.data.remote.dto.MarketDto
+import com.vishal.sattamatka.data.remote.dto.RegisterRequest
 import com.vishal.sattamatka.data.remote.dto.MarketBidResponse
 import com.vishal.sattamatka.data.remote.dto.MessageResponse
 import com.vishal.sattamatka.data.remote.dto.WalletBalanceResponse
@@ -31,6 +34,9 @@ interface ApiService {
     // ── SESSION ───────────────────────────────────────────────────────────
     @POST("api/auth/login")
     suspend fun login(@Body request: LoginRequest): LoginResponse
+
+    @POST("api/auth/register")
+    suspend fun register(@Body request: RegisterRequest): LoginResponse
 
     @POST("api/auth/logout")
     suspend fun logout(): MessageResponse
@@ -78,4 +84,11 @@ interface ApiService {
 
     @POST("api/markets/{marketId}/bids")
     suspend fun placeMarketBids(@Path("marketId") marketId: Long, @Body request: MarketBidRequest): MarketBidResponse
+
+    // ── HOME ──────────────────────────────────────────────────────────────
+    @GET("api/markets")
+    suspend fun getMarkets(): List<MarketDto>
+
+    @GET("api/app/info")
+    suspend fun getAppInfo(): AppInfo
 }

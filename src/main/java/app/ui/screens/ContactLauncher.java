@@ -1,22 +1,21 @@
 package app.ui.screens;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import kotlin.text.F_2;
-import kotlin.text.H_2;
 
-import functions.ComposableAction;
 
 /**
  * Click action that opens an external app for one contact channel. Any exception while building or
  * starting the intent becomes a short Toast instead of a crash.
  */
-public final class ContactLauncher implements ComposableAction {
+public final class ContactLauncher implements Function0 {
     // 0 = WhatsApp, 1 = Telegram, 2 = phone call, otherwise e-mail.
     public final int variant;
     public final Context context;
@@ -41,8 +40,8 @@ public final class ContactLauncher implements ComposableAction {
                     String whatsapp = whatsappInfo.whatsapp;
                     String number;
                     if (whatsapp != null) {
-                        number = F_2.m(whatsapp, "+", "");
-                        number = F_2.m(number, " ", "");
+                        number = whatsapp.replace("+", "");
+                        number = number.replace(" ", "");
                     } else {
                         number = null;
                     }
@@ -65,7 +64,7 @@ public final class ContactLauncher implements ComposableAction {
                     Toast.makeText(whatsappContext, "Unable to open WhatsApp", 0).show();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ContactInfo telegramInfo = this.info;
                 Context telegramContext = this.context;
@@ -74,7 +73,7 @@ public final class ContactLauncher implements ComposableAction {
                     String telegram = telegramInfo.telegram;
                     String handle;
                     if (telegram != null) {
-                        handle = H_2.F(telegram, "@");
+                        handle = StringsKt.removePrefix(telegram, "@");
                     } else {
                         // With no handle the link is just the bare t.me address.
                         handle = "";
@@ -86,7 +85,7 @@ public final class ContactLauncher implements ComposableAction {
                     Toast.makeText(telegramContext, "Unable to open Telegram", 0).show();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ContactInfo phoneInfo = this.info;
                 Context phoneContext = this.context;
@@ -95,7 +94,7 @@ public final class ContactLauncher implements ComposableAction {
                     String phone = phoneInfo.phone;
                     String dialNumber;
                     if (phone != null) {
-                        dialNumber = F_2.m(phone, " ", "");
+                        dialNumber = phone.replace(" ", "");
                     } else {
                         dialNumber = null;
                     }
@@ -108,7 +107,7 @@ public final class ContactLauncher implements ComposableAction {
                     Toast.makeText(phoneContext, "Unable to make call", 0).show();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ContactInfo emailInfo = this.info;
                 Context emailContext = this.context;
@@ -129,7 +128,7 @@ public final class ContactLauncher implements ComposableAction {
                     Toast.makeText(emailContext, "Unable to open email app", 0).show();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

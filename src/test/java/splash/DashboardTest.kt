@@ -1,0 +1,154 @@
+package splash
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import auth.AuthScreen
+import com.vishal.sattamatka.MainActivity
+import kotlinx.coroutines.runBlocking
+import navgraph.SplashRouteContent
+import org.junit.After
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.startBackend
+import testing.waitForText
+import java.time.LocalTime
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private val backend = startBackend().apply { clock = { LocalTime.of(16, 0) } }
+    private val user = backend.addUser("9000000005", "secret1", "Sunil", 750.0)
+
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    @After fun stopBackend() = backend.close()
+
+    private fun start(signedIn: Boolean) {
+        val tokenManager = compose.activity.tokenManager
+        runBlocking { if (signedIn) tokenManager.saveToken(backend.startSession(user.mobile)) else tokenManager.clearToken() }
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "splash") {
+                composable("splash") { SplashRouteContent(tokenManager, nav).invoke(this, it, currentComposer, 0) }
+                composable("auth") { AuthScreen(hiltViewModel(), { nav.popBackStack() }) }
+                composable("dashboard") { SplashScreen(nav) }
+                composable("game_type_selection/{marketId}/{marketName}") {
+                    Text("route:game types ${it.arguments?.getString("marketId")} ${it.arguments?.getString("marketName")}")
+                }
+                listOf("withdraw", "notices", "game_rules", "starline_dashboard").forEach { route -> composable(route) { Text("route:$route") } }
+            }
+        }
+    }
+
+    private fun signIn(password: String) {
+        compose.waitForText("Sign In")
+        compose.onNodeWithText("Mobile number").performTextInput(user.mobile)
+        compose.onNodeWithText("Password").performTextInput(password)
+        compose.onNodeWithText("Login").performClick()
+    }
+
+    private fun openDrawerEntry(title: String) {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        // The drawer's list scrolls; the bottom bar, which also names the tabs, does not.
+        compose.onNode(hasText(title) and hasAnyAncestor(hasScrollAction())).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    @Test
+    fun withoutATokenSplashAsksToSignInAndASignInOpensTheDashboard() {
+        start(signedIn = false)
+        signIn("secret1")
+        compose.waitForText("Milan Day")
+        compose.waitForText("₹750.00")
+    }
+
+    @Test
+    fun refusedSignInShowsTheBackendsMessage() {
+        start(signedIn = false)
+        signIn("wrong")
+        compose.waitForText("Invalid mobile number or password")
+    }
+
+    @Test
+    fun signUpCreatesTheAccountAndOpensTheDashboard() {
+        start(signedIn = false)
+        compose.waitForText("Sign In")
+        compose.onNodeWithText("New here? Create an account").performClick()
+        compose.onNodeWithText("Full name").performTextInput("Neha")
+        compose.onNodeWithText("Mobile number").performTextInput("9000000099")
+        compose.onNodeWithText("Password").performTextInput("secret9")
+        compose.onNodeWithText("Sign Up").performClick()
+        compose.waitForText("Kalyan")
+        assert(backend.users.containsKey("9000000099"))
+    }
+
+    @Test
+    fun withATokenTheDashboardListsMarketsAndAMarketOpensItsGameTypes() {
+        start(signedIn = true)
+        compose.waitForText("Kalyan")
+        compose.onNodeWithText("Kalyan").performClick()
+        compose.waitForText("route:game types 2 Kalyan")
+    }
+
+    @Test
+    fun drawerOpensTabRoutesOnTheDashboardAndMainRoutesOnTheApp() {
+        start(signedIn = true)
+        compose.waitForText("Kalyan")
+        openDrawerEntry("Funds")
+        compose.waitForText("Withdraw your winnings")
+        compose.onNodeWithText("Withdraw your winnings").performClick()
+        compose.waitForText("route:withdraw")
+    }
+
+    @Test
+    fun howToPlayOpensTheGameRules() {
+        start(signedIn = true)
+        compose.waitForText("Kalyan")
+        openDrawerEntry("How to Play")
+        compose.waitForText("route:game_rules")
+    }
+
+    @Test
+    fun shareAndContactSupportOpenTheirApps() {
+        start(signedIn = true)
+        compose.waitForText("Kalyan")
+        openDrawerEntry("Share")
+        val chooser = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(backend.shareText, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        openDrawerEntry("Contact Support")
+        compose.onNodeWithText("WhatsApp").performClick()
+        assertEquals("https://wa.me/919000000000", shadowOf(compose.activity).nextStartedActivity.data.toString().substringBefore('?'))
+        compose.onNodeWithText("Call").performClick()
+        assertEquals("tel:+919000000000", shadowOf(compose.activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndReturnsToSignIn() {
+        start(signedIn = true)
+        compose.waitForText("Kalyan")
+        openDrawerEntry("Logout")
+        compose.waitForText("Sign In")
+        assertNull(compose.activity.tokenManager.getToken())
+    }
+}
