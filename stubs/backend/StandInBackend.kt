@@ -331,7 +331,17 @@ class StandInBackend : AutoCloseable {
 
     private fun market(id: String) = markets.find { it.id == id.toLongOrNull() } ?: throw Refusal(404, "Market not found")
 
-    private fun isValidMarketNumber(gameType: String, number: String) = when {
+    private fun isPanna(number: String) = listOf("SINGLE_PANNA", "DOUBLE_PANNA", "TRIPLE_PANNA").any { isValidNumber(it, number) }
+
+    private fun isValidMarketNumber(gameType: String, number: String): Boolean = when {
+        gameType == "SP_MOTOR" -> isValidNumber("SINGLE_PANNA", number)
+        gameType == "DP_MOTOR" -> isValidNumber("DOUBLE_PANNA", number)
+        gameType == "CYCLE_PANA" -> isValidNumber("SINGLE_PANNA", number) || isValidNumber("DOUBLE_PANNA", number)
+        gameType == "ODD_EVEN" -> number.matches(Regex("[0-9]"))
+        gameType.endsWith("SANGAM") -> number.split('-').let { (it.size == 2) && when (gameType) {
+            "FULL_SANGAM" -> isPanna(it[0]) && isPanna(it[1])
+            else -> (it[0].matches(Regex("[0-9]")) && isPanna(it[1])) || (isPanna(it[0]) && it[1].matches(Regex("[0-9]")))
+        } }
         gameType.startsWith("JODI") -> number.matches(Regex("[0-9]{2}"))
         gameType.endsWith("PANNA") -> isValidNumber(gameType, number)
         gameType.startsWith("SINGLE") -> number.matches(Regex("[0-9]"))
@@ -377,7 +387,8 @@ class StandInBackend : AutoCloseable {
         private val GAME_TYPES = listOf(
             "SINGLE_DIGIT" to "Single Digit", "SINGLE_BULK_DIGIT" to "Single Bulk", "JODI_DIGIT" to "Jodi Digit",
             "JODI_BULK_DIGIT" to "Jodi Bulk", "SINGLE_PANNA" to "Single Panna", "DOUBLE_PANNA" to "Double Panna",
-            "TRIPLE_PANNA" to "Triple Panna"
+            "TRIPLE_PANNA" to "Triple Panna", "SP_MOTOR" to "SP Motor", "DP_MOTOR" to "DP Motor", "HALF_SANGAM" to "Half Sangam",
+            "FULL_SANGAM" to "Full Sangam", "CYCLE_PANA" to "Cycle Pana", "ODD_EVEN" to "Odd Even"
         )
         private val PAYOUT_FIELDS = listOf("accountHolderName", "accountNumber", "bankName", "ifscCode", "upiId")
 

@@ -60,12 +60,32 @@ fun BidSingleScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
 fun BidHalfSangamScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
     MarketBidScreen("$marketName - Jodi Bulk", marketId, "JODI_BULK_DIGIT", Picker.JODI_BULK, onBack)
 
+/** sp_motor_bet: the single pannas made of the entered digits. */
+@Composable
+fun BidCutScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
+    MarketBidScreen("$marketName - SP Motor", marketId, "SP_MOTOR", Picker.MOTOR, onBack)
+
+/** sangam_bet: by its type, a half sangam (digit with panna) or a full sangam (panna with panna). */
+@Composable
+fun BidSangamScreen(marketId: Long, marketName: String, sangamType: String, onBack: () -> Unit) =
+    MarketBidScreen("$marketName - ${label(sangamType)}", marketId, sangamType, Picker.SANGAM, onBack)
+
+/** cycle_pana_bet: all the pannas of a picked cycle. */
+@Composable
+fun BidConfirmScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
+    MarketBidScreen("$marketName - Cycle Pana", marketId, "CYCLE_PANA", Picker.CYCLE, onBack)
+
+/** odd_even_bet: the five odd or the five even digits. */
+@Composable
+fun BidDoubleScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
+    MarketBidScreen("$marketName - Odd Even", marketId, "ODD_EVEN", Picker.ODD_EVEN, onBack)
+
 /** panna_bet: a typed panna of the route's panna type, or one picked from its chart. */
 @Composable
 fun BidPannaScreen(marketId: Long, marketName: String, pannaType: String, onBack: () -> Unit) =
     MarketBidScreen("$marketName - ${label(pannaType)}", marketId, pannaType, Picker.PANNA, onBack)
 
-internal enum class Picker { DIGIT, DIGIT_BULK, TEXT, JODI_BULK, PANNA }
+internal enum class Picker { DIGIT, DIGIT_BULK, TEXT, JODI_BULK, PANNA, MOTOR, SANGAM, CYCLE, ODD_EVEN }
 
 internal fun label(gameType: String) = gameType.lowercase().split('_').joinToString(" ") { it.replaceFirstChar(Char::uppercase) }
 
@@ -73,6 +93,9 @@ internal fun label(gameType: String) = gameType.lowercase().split('_').joinToStr
 internal fun isValidNumber(gameType: String, number: String): Boolean {
     val type = gameType.uppercase()
     return when {
+        type == "FULL_SANGAM" -> isFullSangam(number)
+        type.contains("SANGAM") -> isHalfSangam(number)
+        type == "SP_MOTOR" || type == "DP_MOTOR" || type.startsWith("CYCLE") -> number in SinglePannaTables.list || number in DoublePannaTables.list
         type.startsWith("SINGLE_PANNA") || type.startsWith("SINGLE_PANA") -> number in SinglePannaTables.list
         type.startsWith("DOUBLE_PANNA") || type.startsWith("DOUBLE_PANA") -> number in DoublePannaTables.list
         type.startsWith("TRIPLE_PANNA") || type.startsWith("TRIPLE_PANA") -> number.length == 3 && number.toSet().size == 1
@@ -96,10 +119,17 @@ internal fun MarketBidScreen(
     var points by remember { mutableStateOf("") }
     var search by remember { mutableStateOf("") }
     var showChart by remember { mutableStateOf(false) }
+    var open by remember { mutableStateOf("") }
+    var close by remember { mutableStateOf("") }
 
     fun add(value: String) {
         if (isValidNumber(gameType, value)) viewModel.addEntry(BidEntryValue(value, points))
         else viewModel.showError("Invalid number for ${label(gameType)}")
+    }
+
+    fun addAll(values: List<String>) {
+        if (values.isEmpty()) viewModel.showError("No ${label(gameType)} number from that")
+        values.forEach(::add)
     }
 
     if (showChart) {
@@ -140,6 +170,23 @@ internal fun MarketBidScreen(
                         }
                     }
                 }
+                Picker.MOTOR -> OutlinedTextField(
+                    value = number,
+                    onValueChange = { typed -> number = typed.filter(Char::isDigit) },
+                    label = { Text("Digits") },
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    modifier = Modifier.fillMaxWidth()
+                )
+                Picker.SANGAM -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(open, { open = it.filter(Char::isDigit).take(3) }, label = { Text("Open") }, singleLine = true, modifier = Modifier.weight(1f))
+                    OutlinedTextField(close, { close = it.filter(Char::isDigit).take(3) }, label = { Text("Close") }, singleLine = true, modifier = Modifier.weight(1f))
+                }
+                Picker.CYCLE -> FlowRow { CYCLES.forEach { cycle -> TextButton(onClick = { addAll(cyclePannas(cycle)) }) { Text(cycle) } } }
+                Picker.ODD_EVEN -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(onClick = { addAll(oddEvenDigits(odd = true)) }) { Text("Odd") }
+                    OutlinedButton(onClick = { addAll(oddEvenDigits(odd = false)) }) { Text("Even") }
+                }
                 Picker.TEXT, Picker.PANNA -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedTextField(
                         value = number,
@@ -154,8 +201,18 @@ internal fun MarketBidScreen(
                     }
                 }
             }
-            if (picker != Picker.DIGIT_BULK && picker != Picker.JODI_BULK) {
-                OutlinedButton(onClick = { add(number); number = "" }, modifier = Modifier.fillMaxWidth()) { Text("Add Bid") }
+            if (picker in setOf(Picker.DIGIT, Picker.TEXT, Picker.PANNA, Picker.MOTOR, Picker.SANGAM)) {
+                OutlinedButton(
+                    onClick = {
+                        when (picker) {
+                            Picker.MOTOR -> addAll(motorPannas(number, double = gameType == "DP_MOTOR"))
+                            Picker.SANGAM -> add("$open-$close")
+                            else -> add(number)
+                        }
+                        number = ""; open = ""; close = ""
+                    },
+                    modifier = Modifier.fillMaxWidth()
+                ) { Text("Add Bid") }
             }
             state.entries.forEachIndexed { index, entry ->
                 Row {

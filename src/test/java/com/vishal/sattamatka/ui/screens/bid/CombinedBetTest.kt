@@ -1,0 +1,102 @@
+package com.vishal.sattamatka.ui.screens.bid
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import app.ui.bid.DpMotorItemRow
+import app.ui.bid.MarketResultScreen
+import app.ui.bid.MarketScreen
+import com.vishal.sattamatka.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.startBackend
+import testing.waitForText
+import java.time.LocalTime
+
+@RunWith(RobolectricTestRunner::class)
+class CombinedBetTest {
+    private val backend = startBackend().apply { clock = { LocalTime.of(12, 0) } }
+    private val user = backend.addUser("9000000006", "secret", "Arun", 5000.0)
+    private lateinit var nav: NavHostController
+
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun signIn() {
+        runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
+        val market = listOf(navArgument("marketId") { type = NavType.LongType })
+        compose.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "start") {
+                composable("start") {}
+                composable("sp_motor_bet/{marketId}", market) { BidCutScreen(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
+                composable("dp_motor_bet/{marketId}", market) { DpMotorItemRow(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
+                composable("half_sangam_bet/{marketId}", market) { MarketScreen(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
+                composable("full_sangam_bet/{marketId}", market) { MarketResultScreen(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
+                composable("sangam_bet/{marketId}/{sangamType}", market + navArgument("sangamType") { type = NavType.StringType }) {
+                    BidSangamScreen(it.arguments!!.getLong("marketId"), "Kalyan", it.arguments!!.getString("sangamType")!!, {})
+                }
+                composable("cycle_pana_bet/{marketId}", market) { BidConfirmScreen(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
+                composable("odd_even_bet/{marketId}", market) { BidDoubleScreen(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
+            }
+        }
+    }
+
+    @After fun stopBackend() = backend.close()
+
+    private fun open(route: String, points: String) {
+        compose.runOnUiThread { nav.navigate(route) }
+        compose.waitForText("Wallet: ₹${"%.2f".format(user.balance)}")
+        compose.onNodeWithText("Points").performTextInput(points)
+    }
+
+    private fun click(text: String) = compose.onNodeWithText(text).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun type(field: String, text: String) = compose.onNodeWithText(field).performTextInput(text)
+
+    private fun submit(expected: String) {
+        click("Submit Bids")
+        compose.waitForText(expected)
+    }
+
+    @Test
+    fun eachRouteBuildsItsEntriesAndTheBackendDebitsThem() {
+        open("sp_motor_bet/2", "10"); type("Digits", "1234"); click("Add Bid"); submit("4 bids placed for ₹40")
+        open("dp_motor_bet/2", "10"); type("Digits", "12"); click("Add Bid"); submit("2 bids placed for ₹20")
+        open("half_sangam_bet/2", "10"); type("Open", "5"); type("Close", "128"); click("Add Bid"); submit("1 bids placed for ₹10")
+        open("full_sangam_bet/2", "10"); type("Open", "128"); type("Close", "550"); click("Add Bid"); submit("1 bids placed for ₹10")
+        open("sangam_bet/2/FULL_SANGAM", "10"); type("Open", "127"); type("Close", "360"); click("Add Bid"); submit("1 bids placed for ₹10")
+        open("cycle_pana_bet/2", "1"); click("19"); submit("${cyclePannas("19").size} bids placed for ₹${cyclePannas("19").size}")
+        open("odd_even_bet/2", "5"); click("Even"); submit("5 bids placed for ₹25")
+
+        assertEquals(listOf("5-128", "128-550", "127-360"), backend.marketBids.filter { it.gameType.endsWith("SANGAM") }.map { it.number })
+        assertEquals(5000.0 - 40 - 20 - 10 - 10 - 10 - cyclePannas("19").size - 25, user.balance, 0.0)
+    }
+
+    @Test
+    fun entriesTheTypeDoesNotAllowAreRefused() {
+        open("half_sangam_bet/2", "10"); type("Open", "5"); type("Close", "821"); click("Add Bid")
+        compose.waitForText("Invalid number for Half Sangam")
+        open("sp_motor_bet/2", "10"); type("Digits", "12"); click("Add Bid")
+        compose.waitForText("No Sp Motor number from that")
+        open("full_sangam_bet/1", "10"); type("Open", "128"); type("Close", "550"); click("Add Bid")
+        backend.clock = { LocalTime.of(17, 30) }
+        submit("Milan Day is closed for bidding")
+        assertEquals(5000.0, user.balance, 0.0)
+    }
+}
