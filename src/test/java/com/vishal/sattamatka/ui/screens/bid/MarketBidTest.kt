@@ -83,9 +83,10 @@ class MarketBidTest {
     @Test
     fun pickingAGameTypeOpensItsBetRouteForTheMarket() {
         compose.runOnUiThread { nav.navigate("game_type_selection/2/Kalyan") }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 9 }
-        // The seven game-type cards in display order come first, then the two back buttons.
-        compose.onAllNodes(hasClickAction())[4].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 15 }
+        // The thirteen game-type cards in display order come first (single digit, single bulk,
+        // odd-even, jodi, jodi bulk, single panna, ...), then the two back buttons.
+        compose.onAllNodes(hasClickAction())[5].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("Kalyan - Single Panna")
         compose.onNodeWithText("Chart").assertExists()
     }
