@@ -18,6 +18,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -28,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 class StandInBackend : AutoCloseable {
 
-    class User(val mobile: String, var password: String, var name: String, var balance: Double) {
+    class User(val mobile: String, var password: String, var name: String, var balance: Double, val referredBy: String? = null) {
         val payoutDetails = mutableMapOf<String, String>()
         val withdrawals = mutableListOf<Withdrawal>()
     }
@@ -49,7 +50,9 @@ class StandInBackend : AutoCloseable {
 
     class Market(val id: Long, val name: String, val openTime: LocalTime, val closeTime: LocalTime, var result: String? = null)
 
-    data class MarketBid(val id: Long, val mobile: String, val market: Market, val gameType: String, val number: String, val points: Double)
+    data class MarketBid(val id: Long, val mobile: String, val market: Market, val gameType: String, val number: String, val points: Double, val date: String = LocalDate.now().toString())
+
+    data class Notice(val id: Long, val title: String, val message: String, val date: String)
 
     data class Withdrawal(val id: Long, val amount: Double, val method: String, val details: Map<String, String>, val status: String)
 
@@ -78,6 +81,11 @@ class StandInBackend : AutoCloseable {
     )
 
     // ── APP INFO (banners, share text, support links) ─────────────────────
+    val notices = CopyOnWriteArrayList<Notice>()
+    var rules = "Bids close at each market's closing time. Results are declared after closing. Winnings are credited to the wallet."
+    val rates = listOf("Single Digit" to "10 ka 95", "Jodi Digit" to "10 ka 950", "Single Panna" to "10 ka 1400", "Double Panna" to "10 ka 2800", "Triple Panna" to "10 ka 7000")
+    /** Past results per market id, newest first: date to result. */
+    val marketCharts = ConcurrentHashMap<Long, List<Pair<String, String>>>()
     var banners = listOf("Welcome! Fast withdrawals every day.")
     var shareText = "Play with me: download the app and sign up with my number."
     var supportLinks = mapOf("whatsapp" to "+91 90000 00000", "telegram" to "@support", "phone" to "+91 90000 00000", "email" to "support@example.com")
@@ -119,8 +127,16 @@ class StandInBackend : AutoCloseable {
             if (!mobile.matches(Regex("[0-9]{10}"))) throw Refusal(400, "Enter a 10-digit mobile number")
             if (text("password").length < 6) throw Refusal(400, "Password must have at least 6 characters")
             if (users.containsKey(mobile)) throw Refusal(409, "This mobile number is already registered")
-            val user = addUser(mobile, text("password"), text("name"))
+            val referrer = body["referralCode"]?.jsonPrimitive?.content?.let { code -> users.values.find { referralCode(it) == code }?.mobile }
+            val user = User(mobile, text("password"), text("name"), 0.0, referrer).also { users[mobile] = it }
             buildJsonObject { put("token", startSession(user.mobile)); put("name", user.name); put("mobile", user.mobile) }
+        }
+        route("POST", "api/auth/change-password") {
+            val account = user
+            if (text("oldPassword") != account.password) throw Refusal(400, "Old password is wrong")
+            if (text("newPassword").length < 6) throw Refusal(400, "Password must have at least 6 characters")
+            account.password = text("newPassword")
+            message("Password changed")
         }
         route("POST", "api/auth/logout") {
             user
@@ -195,6 +211,35 @@ class StandInBackend : AutoCloseable {
                     put("points", bet.points); put("status", bet.status); put("winAmount", bet.winAmount)
                 }
             })
+        }
+        // ── INFORMATION ───────────────────────────────────────────────────
+        route("GET", "api/notices") {
+            JsonArray(notices.map { n -> buildJsonObject { put("id", n.id); put("title", n.title); put("message", n.message); put("date", n.date) } })
+        }
+        route("GET", "api/rates") { JsonArray(rates.map { (name, value) -> buildJsonObject { put("name", name); put("value", value) } }) }
+        route("GET", "api/rules") { buildJsonObject { put("text", rules) } }
+        route("GET", "api/markets/{marketId}/chart") {
+            val market = market(params.getValue("marketId"))
+            JsonArray(marketCharts[market.id].orEmpty().map { (date, result) -> buildJsonObject { put("date", date); put("result", result) } })
+        }
+        route("GET", "api/referral") {
+            val account = user
+            val referred = users.values.filter { it.referredBy == account.mobile }
+            buildJsonObject {
+                put("referralCode", referralCode(account)); put("totalReferrals", referred.size)
+                put("referredUsers", JsonArray(referred.map { u -> buildJsonObject { put("name", u.name) } }))
+            }
+        }
+        route("GET", "api/history/bids") { page(marketBids.filter { it.mobile == user.mobile }.reversed()) { b ->
+            buildJsonObject {
+                put("id", b.id); put("date", b.date); put("market", b.market.name); put("gameType", b.gameType); put("number", b.number); put("points", b.points)
+            }
+        } }
+        route("GET", "api/history/wins") {
+            val mobile = user.mobile
+            val wins = starlineBets.filter { it.mobile == mobile && it.status == "WON" }.map { Triple(it.id, "Starline ${formatTime(it.slot.time)}", it.winAmount) } +
+                jackpotBets.filter { it.mobile == mobile && it.status == "WON" }.map { Triple(it.id, it.game.name, it.winAmount) }
+            page(wins.sortedByDescending { it.first }) { (id, game, amount) -> buildJsonObject { put("betId", id); put("date", LocalDate.now().toString()); put("game", game); put("winAmount", amount) } }
         }
         // ── HOME ──────────────────────────────────────────────────────────
         route("GET", "api/markets") {
@@ -328,6 +373,15 @@ class StandInBackend : AutoCloseable {
             }
         }
     }
+
+    /** One page of [items] as the query's page (from 0) and size ask; an empty page is the end. */
+    private fun <T> Call.page(items: List<T>, json: (T) -> JsonElement): JsonElement {
+        val size = query["size"]?.toIntOrNull()?.coerceIn(1, 50) ?: 20
+        val page = query["page"]?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+        return JsonArray(items.drop(page * size).take(size).map(json))
+    }
+
+    private fun referralCode(user: User) = "REF" + user.mobile.takeLast(6)
 
     private fun market(id: String) = markets.find { it.id == id.toLongOrNull() } ?: throw Refusal(404, "Market not found")
 

@@ -1,6 +1,13 @@
 package api
 
 import com.vishal.sattamatka.data.remote.dto.AppInfo
+import com.vishal.sattamatka.data.remote.dto.BetHistoryItem
+import com.vishal.sattamatka.data.remote.dto.ChangePasswordRequest
+import com.vishal.sattamatka.data.remote.dto.ChartEntry
+import com.vishal.sattamatka.data.remote.dto.GameRateDto
+import com.vishal.sattamatka.data.remote.dto.NoticeDto
+import com.vishal.sattamatka.data.remote.dto.ReferralStatsResponse
+import com.vishal.sattamatka.data.remote.dto.RulesResponse
 import com.vishal.sattamatka.data.remote.dto.GameTypeDto
 import com.vishal.sattamatka.data.remote.dto.JackpotBetRequest
 import com.vishal.sattamatka.data.remote.dto.JackpotBetResponse
@@ -13,6 +20,7 @@ import com.vishal.sattamatka.data.starline.dto.StarlineBetRequest
 import com.vishal.sattamatka.data.starline.dto.StarlineBetResponse
 import com.vishal.sattamatka.data.starline.dto.StarlineTimeSlotResponse
 import com.vishal.sattamatka.domain.model.JackpotBet
+import com.vishal.sattamatka.domain.model.WinRecord
 import com.vishal.sattamatka.domain.model.WithdrawTiming
 import com.vishal.sattamatka.data.remote.dto.LoginResponse
 import com.vishal.sattamatka.data.remote.dto.MarketBidRequest
@@ -25,6 +33,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The backend's endpoints, as the repositories call them.
@@ -37,6 +46,9 @@ interface ApiService {
 
     @POST("api/auth/register")
     suspend fun register(@Body request: RegisterRequest): LoginResponse
+
+    @POST("api/auth/change-password")
+    suspend fun changePassword(@Body request: ChangePasswordRequest): MessageResponse
 
     @POST("api/auth/logout")
     suspend fun logout(): MessageResponse
@@ -91,4 +103,26 @@ interface ApiService {
 
     @GET("api/app/info")
     suspend fun getAppInfo(): AppInfo
+
+    // ── INFORMATION ───────────────────────────────────────────────────────
+    @GET("api/notices")
+    suspend fun getNotices(): List<NoticeDto>
+
+    @GET("api/rates")
+    suspend fun getGameRates(): List<GameRateDto>
+
+    @GET("api/rules")
+    suspend fun getRules(): RulesResponse
+
+    @GET("api/markets/{marketId}/chart")
+    suspend fun getChart(@Path("marketId") marketId: Long): List<ChartEntry>
+
+    @GET("api/referral")
+    suspend fun getReferral(): ReferralStatsResponse
+
+    @GET("api/history/bids")
+    suspend fun getBidHistory(@Query("page") page: Int, @Query("size") size: Int): List<BetHistoryItem>
+
+    @GET("api/history/wins")
+    suspend fun getWinHistory(@Query("page") page: Int, @Query("size") size: Int): List<WinRecord>
 }

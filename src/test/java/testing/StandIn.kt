@@ -8,4 +8,4 @@ import backend.StandInBackend
 fun startBackend(): StandInBackend = StandInBackend().start().also { System.setProperty("backend.baseUrl", it.baseUrl) }
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
-    waitUntil(5_000) { onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(10_000) { onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }

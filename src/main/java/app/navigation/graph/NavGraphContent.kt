@@ -212,7 +212,11 @@ fun walletContent(navController: NavHostController): @Composable AnimatedContent
     { WalletScreen({ navController.popBackStack() }) }
 
 fun aboutContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { AboutScreen({ navController.popBackStack() }) }
+    { backStackEntry ->
+        val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
+        val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
+        AboutScreen(marketId, marketName, { navController.popBackStack() })
+    }
 
 /**
  * The slot time goes through URLDecoder here, so a '+' in it becomes a space and a malformed '%'

@@ -1,0 +1,176 @@
+package com.vishal.sattamatka.ui.screens.info
+
+import about.AboutScreen
+import account.HistoryScreen
+import account.ProfileScreen
+import account.WalletScreen
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.assertAll
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOff
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.navigation.graph.NotificationRouteContent
+import backend.StandInBackend
+import com.vishal.sattamatka.MainActivity
+import com.vishal.sattamatka.ui.screens.notice.NoticeScreen
+import faq.FaqScreen
+import kotlinx.coroutines.runBlocking
+import navgraph.LanguageRouteContent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import results.ResultsScreen
+import signup.SignUpScreen
+import support.SupportScreen
+import testing.startBackend
+import testing.waitForText
+
+@RunWith(RobolectricTestRunner::class)
+class InfoScreensTest {
+    private val backend = startBackend()
+    private val user = backend.addUser("9000000007", "secret1", "Ravi", 100.0)
+
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    private lateinit var nav: NavHostController
+    private val screens = mutableListOf<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>()
+
+    @Before
+    fun signIn() {
+        runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
+        compose.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable("screen/{n}", listOf(navArgument("n") { type = NavType.IntType })) { screens[it.arguments!!.getInt("n")](this, it) }
+            }
+        }
+    }
+
+    @After fun stopBackend() = backend.close()
+
+    /** Opens [content] as a new destination, so each showing gets its own view models. */
+    private fun show(content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+        screens += content
+        compose.runOnUiThread { nav.navigate("screen/${screens.size - 1}") }
+    }
+
+    @Test
+    fun noticesAreRead() {
+        backend.notices += StandInBackend.Notice(1, "Holiday", "Markets closed on Sunday", "2026-12-20")
+        show { NoticeScreen({}) }
+        compose.waitForText("Markets closed on Sunday")
+    }
+
+    @Test
+    fun notificationsAreTurnedOffAndStayOff() {
+        show { NotificationRouteContent(nav).invoke(this, it, currentComposer, 0) }
+        compose.waitForText("Result and offer notifications")
+        compose.onNode(isToggleable()).assertIsOn().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().size == 1 }
+        // A new screen reads the setting back.
+        show { NotificationRouteContent(nav).invoke(this, it, currentComposer, 0) }
+        compose.waitUntil(5_000) { compose.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().size == 1 }
+    }
+
+    @Test
+    fun bidHistoryComesInPagesUntilTheEnd() {
+        val market = backend.markets[0]
+        repeat(25) { backend.marketBids += StandInBackend.MarketBid(it.toLong(), user.mobile, market, "SINGLE_DIGIT", "${it % 10}", 10.0, "2026-12-14") }
+        show { SupportScreen({}) }
+        compose.waitForText("2026-12-14")
+        compose.onNodeWithText("Load more").performScrollTo().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Milan Day • SINGLE_DIGIT").fetchSemanticsNodes().size == 25 }
+        compose.onNodeWithText("Load more").assertDoesNotExist()
+    }
+
+    @Test
+    fun emptyWinHistorySaysSoAndAWinShows() {
+        show { ResultsScreen({}) }
+        compose.waitForText("No wins yet")
+        backend.jackpotBets += StandInBackend.JackpotBet(5, user.mobile, backend.jackpotGames[0], "17", 10.0)
+        backend.declareJackpotResult(1, "17")
+        show { ResultsScreen({}) }
+        compose.waitForText("₹900")
+    }
+
+    @Test
+    fun passwordChangeChecksTheConfirmationAndTheOldPassword() {
+        show { SignUpScreen({}, {}) }
+        fun attempt(old: String, new: String, confirm: String) {
+            listOf("Old password" to old, "New password" to new, "Confirm password" to confirm).forEach { (field, value) ->
+                compose.onNodeWithText(field).performTextInput(value)
+            }
+            compose.onNode(hasText("Change Password") and hasClickAction()).performClick()
+        }
+        attempt("secret1", "newpass1", "newpass2")
+        compose.waitForText("New passwords don't match")
+        show { SignUpScreen({}, {}) }
+        attempt("wrong", "newpass1", "newpass1")
+        compose.waitForText("Old password is wrong")
+        show { SignUpScreen({}, {}) }
+        attempt("secret1", "newpass1", "newpass1")
+        compose.waitForText("Password changed")
+        assertEquals("newpass1", user.password)
+    }
+
+    @Test
+    fun referralShowsTheCodeAndWhoJoined() {
+        backend.users["9000000008"] = StandInBackend.User("9000000008", "x", "Neha", 0.0, referredBy = user.mobile)
+        show { FaqScreen({}) }
+        compose.waitForText("REF000007")
+        compose.onNodeWithText("Referred users: 1").assertExists()
+        compose.onNodeWithText("Neha").assertExists()
+    }
+
+    @Test
+    fun timeTableRatesRulesAndChartShowTheBackendsData() {
+        show { HistoryScreen({}) }
+        compose.waitForText("Open 03:00 PM")
+        show { ProfileScreen({}) }
+        compose.waitForText("10 ka 95")
+        show { WalletScreen({}) }
+        compose.waitForText(backend.rules)
+        backend.marketCharts[2] = listOf("2026-12-14" to "128-1-550")
+        show { AboutScreen(2, "Kalyan", {}) }
+        compose.waitForText("128-1-550")
+        compose.onNodeWithText("Kalyan Chart").assertExists()
+    }
+
+    @Test
+    fun languageIsChosenAndKept() {
+        show { LanguageRouteContent(nav).invoke(this, it, currentComposer, 0) }
+        compose.waitForText("हिन्दी")
+        // English's radio button comes first, then Hindi's.
+        compose.onAllNodes(isSelectable())[1].performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(isSelectable())[1].fetchSemanticsNode().config.getOrNull(SemanticsProperties.Selected) == true }
+        compose.onAllNodes(isSelectable())[0].assertIsNotSelected()
+    }
+}
