@@ -7,14 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -24,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppColors
+import com.vishal.sattamatka.ui.screens.info.BackTopBar
 import com.vishal.sattamatka.domain.model.JackpotBet
 import com.vishal.sattamatka.ui.screens.jackpot.JackpotViewModel
 
@@ -38,14 +34,7 @@ fun JackpotHistoryScreen(onBack: () -> Unit, viewModel: JackpotViewModel = hiltV
     LaunchedEffect(Unit) { viewModel.loadHistory() }
 
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Jackpot History") },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-                }
-            )
-        },
+        topBar = { BackTopBar("Jackpot History", onBack) },
         containerColor = AppColors.background
     ) { paddingValues ->
         val bets = history

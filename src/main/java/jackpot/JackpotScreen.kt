@@ -9,14 +9,12 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -26,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppColors
+import com.vishal.sattamatka.ui.screens.info.BackTopBar
 import com.vishal.sattamatka.data.remote.dto.JackpotGame
 import com.vishal.sattamatka.ui.screens.jackpot.JackpotViewModel
 
@@ -46,15 +45,9 @@ fun jackpotScreen(
 
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Jackpot") },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-                },
-                actions = {
-                    IconButton(onClick = onHistoryClick) { Icon(Icons.Default.History, contentDescription = "History") }
-                }
-            )
+            BackTopBar("Jackpot", onBack) {
+                IconButton(onClick = onHistoryClick) { Icon(Icons.Default.History, contentDescription = "History") }
+            }
         },
         containerColor = AppColors.background
     ) { paddingValues ->

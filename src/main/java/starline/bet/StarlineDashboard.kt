@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
@@ -19,7 +18,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -30,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppColors
+import com.vishal.sattamatka.ui.screens.info.BackTopBar
 import com.vishal.sattamatka.ui.screens.starline.StarlineViewModel
 
 // ─────────────────────────────────────────────────────────────────────────────
@@ -49,15 +48,9 @@ fun resultsScreen(
 
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Starline") },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-                },
-                actions = {
-                    IconButton(onClick = onHistoryClick) { Icon(Icons.Default.History, contentDescription = "History") }
-                }
-            )
+            BackTopBar("Starline", onBack) {
+                IconButton(onClick = onHistoryClick) { Icon(Icons.Default.History, contentDescription = "History") }
+            }
         },
         containerColor = AppColors.background
     ) { paddingValues ->

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -26,12 +27,7 @@ import app.theme.AppColors
 @Composable
 fun InfoScaffold(title: String, onBack: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") } }
-            )
-        },
+        topBar = { BackTopBar(title, onBack) },
         containerColor = AppColors.background
     ) { paddingValues ->
         Column(
@@ -40,6 +36,16 @@ fun InfoScaffold(title: String, onBack: () -> Unit, content: @Composable ColumnS
             content = content
         )
     }
+}
+
+/** A screen's top bar: its title, a back button and any [actions]. */
+@Composable
+fun BackTopBar(title: String, onBack: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) {
+    TopAppBar(
+        title = { Text(title) },
+        navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") } },
+        actions = actions
+    )
 }
 
 /** One row of an information list: a bold title, a detail and a value at the end. */
