@@ -12,6 +12,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -54,6 +55,8 @@ class StandInBackend : AutoCloseable {
 
     data class Notice(val id: Long, val title: String, val message: String, val date: String)
 
+    data class Deposit(val id: Long, val mobile: String, val amount: Double, val method: String, val utr: String, val couponCode: String?, val status: String)
+
     data class Withdrawal(val id: Long, val amount: Double, val method: String, val details: Map<String, String>, val status: String)
 
     /** Thrown by a handler to answer with [code] and {"success":false,"message":...}. */
@@ -86,6 +89,15 @@ class StandInBackend : AutoCloseable {
     val rates = listOf("Single Digit" to "10 ka 95", "Jodi Digit" to "10 ka 950", "Single Panna" to "10 ka 1400", "Double Panna" to "10 ka 2800", "Triple Panna" to "10 ka 7000")
     /** Past results per market id, newest first: date to result. */
     val marketCharts = ConcurrentHashMap<Long, List<Pair<String, String>>>()
+    // ── DEPOSIT SETTINGS ──────────────────────────────────────────────────
+    var minDeposit = 100.0
+    var maxDeposit = 20000.0
+    val adminUpiId = "sattamatka@okaxis"
+    /** Coupons: code to (minimum deposit, bonus). */
+    val coupons = mapOf("WELCOME100" to (500.0 to 100.0), "BIG500" to (5000.0 to 500.0))
+    val deposits = CopyOnWriteArrayList<Deposit>()
+    /** UPI payments the UPI network reported paid, by order reference: only tests add to it. */
+    val paidUpiOrders: MutableSet<String> = ConcurrentHashMap.newKeySet()
     var banners = listOf("Welcome! Fast withdrawals every day.")
     var shareText = "Play with me: download the app and sign up with my number."
     var supportLinks = mapOf("whatsapp" to "+91 90000 00000", "telegram" to "@support", "phone" to "+91 90000 00000", "email" to "support@example.com")
@@ -280,6 +292,56 @@ class StandInBackend : AutoCloseable {
             account.balance -= total
             lines.forEach { (number, points) -> marketBids += MarketBid(ids.getAndIncrement(), account.mobile, market, gameType, number, points) }
             buildJsonObject { put("message", "${lines.size} bids placed for ₹${total.toInt()}"); put("balance", account.balance) }
+        }
+        // ── DEPOSIT ───────────────────────────────────────────────────────
+        route("GET", "api/deposit/settings") {
+            buildJsonObject {
+                put("minDeposit", minDeposit); put("maxDeposit", maxDeposit); put("adminUpiId", adminUpiId); put("adminUpiName", "Satta Matka")
+                put("methods", JsonArray(listOf(
+                    buildJsonObject { put("type", "MANUAL_UPI"); put("displayName", "UPI (manual)"); put("upiId", adminUpiId); put("isUpi", true) },
+                    buildJsonObject {
+                        put("type", "MANUAL_BANK"); put("displayName", "Bank Transfer"); put("isBankType", true); put("bankName", "HDFC Bank")
+                        put("accountHolder", "Satta Matka"); put("accountNumber", "50100012345678"); put("ifscCode", "HDFC0001234")
+                    },
+                    buildJsonObject { put("type", "UPI_APP"); put("displayName", "Pay by UPI app"); put("upiId", adminUpiId); put("isUpi", true); put("packageName", "in.org.npci.upiapp") }
+                )))
+                put("coupons", JsonArray(coupons.map { (code, rule) -> buildJsonObject { put("code", code); put("description", "₹${rule.second.toInt()} bonus on ₹${rule.first.toInt()}+") } }))
+            }
+        }
+        route("POST", "api/deposit/coupon") {
+            val rule = coupons[text("code").uppercase()]
+            buildJsonObject {
+                when {
+                    rule == null -> { put("valid", false); put("message", "Invalid coupon code") }
+                    number("amount") < rule.first -> { put("valid", false); put("message", "Deposit at least ₹${rule.first.toInt()} for this coupon") }
+                    else -> { put("valid", true); put("bonus", rule.second); put("message", "₹${rule.second.toInt()} bonus applied") }
+                }
+            }
+        }
+        route("POST", "api/deposit/manual") {
+            val account = user
+            val amount = number("amount")
+            val utr = text("utr").trim()
+            if (amount < minDeposit || amount > maxDeposit) throw Refusal(400, "Deposit between ₹${minDeposit.toInt()} and ₹${maxDeposit.toInt()}")
+            if (text("method") !in setOf("MANUAL_UPI", "MANUAL_BANK")) throw Refusal(400, "Unknown deposit method")
+            if (!utr.matches(Regex("[A-Za-z0-9]{6,22}"))) throw Refusal(400, "Invalid UTR / reference number")
+            if (deposits.any { it.utr == utr }) throw Refusal(409, "This UTR was already submitted")
+            val coupon = body["couponCode"]?.jsonPrimitive?.contentOrNull
+            deposits += Deposit(ids.getAndIncrement(), account.mobile, amount, text("method"), utr, coupon, "PENDING")
+            message("Deposit request submitted. It will be credited after verification.")
+        }
+        route("POST", "api/deposit/upi") {
+            val account = user
+            val amount = number("amount")
+            val orderRef = text("orderRef")
+            if (!paidUpiOrders.remove(orderRef)) {
+                buildJsonObject { put("success", false); put("message", "Payment not received") }
+            } else {
+                val bonus = body["couponCode"]?.jsonPrimitive?.contentOrNull?.let { coupons[it] }?.takeIf { amount >= it.first }?.second ?: 0.0
+                account.balance += amount + bonus
+                deposits += Deposit(ids.getAndIncrement(), account.mobile, amount, "UPI_APP", orderRef, null, "SUCCESS")
+                buildJsonObject { put("success", true); put("newBalance", account.balance); put("message", "₹${amount.toInt()} added to your wallet") }
+            }
         }
         // ── WITHDRAW ──────────────────────────────────────────────────────
         route("GET", "api/withdraw/timing") { withdrawTiming() }

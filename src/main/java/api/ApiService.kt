@@ -4,7 +4,13 @@ import com.vishal.sattamatka.data.remote.dto.AppInfo
 import com.vishal.sattamatka.data.remote.dto.BetHistoryItem
 import com.vishal.sattamatka.data.remote.dto.ChangePasswordRequest
 import com.vishal.sattamatka.data.remote.dto.ChartEntry
+import com.vishal.sattamatka.data.remote.dto.CouponCheckRequest
+import com.vishal.sattamatka.data.remote.dto.CouponCheckResponse
+import com.vishal.sattamatka.data.remote.dto.DepositSettings
 import com.vishal.sattamatka.data.remote.dto.GameRateDto
+import com.vishal.sattamatka.data.remote.dto.ManualDepositRequest
+import com.vishal.sattamatka.data.remote.dto.UpiDepositRequest
+import com.vishal.sattamatka.data.remote.dto.UpiDepositResponse
 import com.vishal.sattamatka.data.remote.dto.NoticeDto
 import com.vishal.sattamatka.data.remote.dto.ReferralStatsResponse
 import com.vishal.sattamatka.data.remote.dto.RulesResponse
@@ -125,4 +131,17 @@ interface ApiService {
 
     @GET("api/history/wins")
     suspend fun getWinHistory(@Query("page") page: Int, @Query("size") size: Int): List<WinRecord>
+
+    // ── DEPOSIT ───────────────────────────────────────────────────────────
+    @GET("api/deposit/settings")
+    suspend fun getDepositSettings(): DepositSettings
+
+    @POST("api/deposit/coupon")
+    suspend fun checkCoupon(@Body request: CouponCheckRequest): CouponCheckResponse
+
+    @POST("api/deposit/manual")
+    suspend fun manualDeposit(@Body request: ManualDepositRequest): MessageResponse
+
+    @POST("api/deposit/upi")
+    suspend fun upiDeposit(@Body request: UpiDepositRequest): UpiDepositResponse
 }

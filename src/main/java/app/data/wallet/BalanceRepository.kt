@@ -2,6 +2,7 @@ package app.data.wallet
 
 import api.ApiService
 import app.funds.ui.ApiResult
+import com.vishal.sattamatka.data.remote.dto.UpiDepositRequest
 import com.vishal.sattamatka.data.repository.apiCall
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,10 @@ class BalanceRepository @Inject constructor(private val api: ApiService) {
 
     suspend fun refresh(): ApiResult<Double> =
         apiCall { api.getWalletBalance().balance }.also { if (it is ApiResult.Success) _balance.value = it.data }
+
+    /** A UPI payment that came back from the UPI app, for the backend to confirm and credit. */
+    suspend fun upiDeposit(amount: Double, upiId: String, orderRef: String, remark: String, adminUpiId: String?, couponCode: String?) =
+        apiCall { api.upiDeposit(UpiDepositRequest(amount, upiId, orderRef, remark, adminUpiId, couponCode)) }
 
     fun updateWalletBalance(balance: Double) {
         _balance.value = balance

@@ -27,9 +27,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.AppColors
+import app.theme.AppColors
+import com.vishal.sattamatka.R
 
-private object BackIconHolder {
+internal object BackIconHolder {
     @Composable
     operator fun invoke() {
         // The auto-mirrored arrow flips in right-to-left layouts, so it keeps pointing toward
@@ -37,26 +38,26 @@ private object BackIconHolder {
         Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(R.string.back_arrow),
-            tint = AppColors.textPrimary
+            tint = AppColors.TextPrimary
         )
     }
 }
 
-private object CancelButtonLabel {
+internal object CancelButtonLabel {
     @Composable
     operator fun RowScope.invoke() {
-        Text("Cancel", color = AppColors.textSecondary)
+        Text("Cancel", color = AppColors.TextSecondary)
     }
 }
 
-private object UtrHintLabel {
+internal object UtrHintLabel {
     @Composable
     operator fun invoke() {
-        Text("Enter UTR/Reference Number", color = AppColors.textPrimary, fontWeight = FontWeight.Bold)
+        Text("Enter UTR/Reference Number", color = AppColors.TextPrimary, fontWeight = FontWeight.Bold)
     }
 }
 
-private object CheckCircleIconBox {
+internal object CheckCircleIconBox {
     @Composable
     operator fun invoke() {
         // fillMaxSize makes the box take the surrounding surface's size so the icon is centred in
@@ -66,30 +67,30 @@ private object CheckCircleIconBox {
                 Icons.Default.CheckCircle,
                 contentDescription = null,
                 modifier = Modifier.size(48.dp),
-                tint = ColorPalette.success
+                tint = ColorPalette.SuccessColor
             )
         }
     }
 }
 
-private object CircleIconSurface {
+internal object CircleIconSurface {
     @Composable
     operator fun invoke() {
         Surface(
             shape = CircleShape,
-            color = ColorPalette.success.copy(alpha = 0.15f),
+            color = ColorPalette.SuccessColor.copy(alpha = 0.15f),
             modifier = Modifier.size(72.dp),
             content = { CheckCircleIconBox() }
         )
     }
 }
 
-private object DepositRequestedTitle {
+internal object DepositRequestedTitle {
     @Composable
     operator fun invoke() {
         Text(
             text = "Deposit Requested",
-            color = AppColors.textPrimary,
+            color = AppColors.TextPrimary,
             fontWeight = FontWeight.Bold,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center
@@ -97,7 +98,7 @@ private object DepositRequestedTitle {
     }
 }
 
-private object PendingStatusRow {
+internal object PendingStatusRow {
     @Composable
     operator fun invoke() {
         Row(
@@ -110,12 +111,12 @@ private object PendingStatusRow {
                 Icons.Default.Info,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = ColorPalette.pending
+                tint = ColorPalette.InfoColor
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 "Status: Pending Verification",
-                color = ColorPalette.pending,
+                color = ColorPalette.InfoColor,
                 fontWeight = FontWeight.Medium,
                 style = MaterialTheme.typography.bodySmall
             )
@@ -123,14 +124,14 @@ private object PendingStatusRow {
     }
 }
 
-private object PromoCodeHint {
+internal object PromoCodeHint {
     @Composable
     operator fun invoke() {
-        Text(text = "e.g. WELCOME100", color = AppColors.textSecondary.copy(alpha = 0.6f))
+        Text(text = "e.g. WELCOME100", color = AppColors.TextSecondary.copy(alpha = 0.6f))
     }
 }
 
-private object InstantConfirmRow {
+internal object InstantConfirmRow {
     @Composable
     operator fun invoke() {
         Row(
@@ -142,18 +143,18 @@ private object InstantConfirmRow {
                 Icons.Default.CheckCircle,
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
-                tint = ColorPalette.success
+                tint = ColorPalette.SuccessColor
             )
             Text(
                 "Instant confirmation \u2022 No manual verification",
-                color = ColorPalette.success,
+                color = ColorPalette.SuccessColor,
                 style = MaterialTheme.typography.bodySmall
             )
         }
     }
 }
 
-private object CopyIconLabel {
+internal object CopyIconLabel {
     @Composable
     operator fun invoke() {
         // This icon has no text beside it, so its content description is the only label screen
@@ -162,7 +163,7 @@ private object CopyIconLabel {
             Icons.Default.ContentCopy,
             contentDescription = "Copy",
             modifier = Modifier.size(18.dp),
-            tint = AppColors.accent
+            tint = AppColors.Accent
         )
     }
 }

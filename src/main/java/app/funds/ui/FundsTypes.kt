@@ -47,7 +47,7 @@ fun WithdrawTimingUiState.toBannerState() = WithdrawTimingState(openToday = glob
 
 data class WithdrawMethodConfig(val method: String, val enabled: Boolean = true)
 
-data class DepositMethodConfig(val type: String, val enabled: Boolean = true)
+typealias DepositMethodConfig = com.vishal.sattamatka.domain.model.DepositMethod
 
 data class FundRequest(val id: Long, val amount: Double, val status: String)
 

@@ -9,7 +9,7 @@ import com.vishal.sattamatka.data.remote.dto.CouponItem
 
 @Composable
 @NonRestartableComposable
-private fun ItemContentLambda(list: List<CouponItem>, param: Boolean, onNavigate: (Any?) -> Any?, itemScope: LazyItemScope, index: Int) {
+internal fun ItemContentLambda(list: List<CouponItem>, param: Boolean, onNavigate: (Any?) -> Any?, itemScope: LazyItemScope, index: Int) {
     // index must be within list, or get throws.
     val item = list.get(index)
     val code = item.code

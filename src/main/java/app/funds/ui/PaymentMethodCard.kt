@@ -39,14 +39,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.vishal.sattamatka.domain.model.DepositMethod
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Card for one deposit method. The header always shows; the detail rows appear only while the
  * method is selected.
  */
 @Composable
-private fun PaymentMethodCard(
+internal fun PaymentMethodCard(
     method: DepositMethod,
     isSelected: Boolean,
     onClick: () -> Unit,
@@ -86,10 +86,10 @@ private fun PaymentMethodCard(
                         .clip(CircleShape)
                         .border(
                             2.dp,
-                            if (isSelected) AppColors.accent else AppColors.muted.copy(alpha = 0.4f),
+                            if (isSelected) AppColors.Accent else AppColors.TextSecondary.copy(alpha = 0.4f),
                             CircleShape
                         )
-                        .background(if (isSelected) AppColors.accent else Color.Transparent),
+                        .background(if (isSelected) AppColors.Accent else Color.Transparent),
                     contentAlignment = Alignment.Center
                 ) {
                     if (isSelected) {
@@ -120,9 +120,9 @@ private fun PaymentMethodCard(
                             // Instant is checked before bank here, but the icon below checks bank
                             // first. An instant bank method therefore gets the bank icon on the
                             // instant tint.
-                            isInstant -> primaryColor.copy(alpha = 0.1f)
-                            isBank -> AppColors.muted.copy(alpha = 0.1f)
-                            else -> AppColors.accent.copy(alpha = 0.1f)
+                            isInstant -> ColorPalette.PrimaryColor.copy(alpha = 0.1f)
+                            isBank -> AppColors.TextSecondary.copy(alpha = 0.1f)
+                            else -> AppColors.Accent.copy(alpha = 0.1f)
                         }
                     ) {
                         Box(contentAlignment = Alignment.Center) {
@@ -162,24 +162,24 @@ private fun PaymentMethodCard(
                             isAppCheckEnabled && method.packageName != null && !isInstalled -> {
                                 StatusBadge(
                                     text = "NOT INSTALLED",
-                                    backgroundColor = errorColor.copy(alpha = 0.1f),
-                                    contentColor = errorColor,
+                                    backgroundColor = ColorPalette.ErrorColor.copy(alpha = 0.1f),
+                                    contentColor = ColorPalette.ErrorColor,
                                     icon = Icons.Default.Error
                                 )
                             }
                             isInstant -> {
                                 StatusBadge(
                                     text = "INSTANT",
-                                    backgroundColor = successColor.copy(alpha = 0.1f),
-                                    contentColor = successColor
+                                    backgroundColor = ColorPalette.SuccessColor.copy(alpha = 0.1f),
+                                    contentColor = ColorPalette.SuccessColor
                                 )
                             }
                             // Only one badge is shown. The first matching branch wins.
                             method.autoUpiVerify && !isInstant -> {
                                 StatusBadge(
                                     text = "AUTO",
-                                    backgroundColor = infoColor.copy(alpha = 0.1f),
-                                    contentColor = infoColor,
+                                    backgroundColor = ColorPalette.InfoColor.copy(alpha = 0.1f),
+                                    contentColor = ColorPalette.InfoColor,
                                     icon = Icons.Default.Speed
                                 )
                             }
@@ -203,7 +203,7 @@ private fun PaymentMethodCard(
                     Text(
                         text = subtitle,
                         style = MaterialTheme.typography.bodySmall,
-                        color = if (isAppCheckEnabled && !isInstalled) errorColor.copy(alpha = 0.8f) else AppColors.muted,
+                        color = if (isAppCheckEnabled && !isInstalled) ColorPalette.ErrorColor.copy(alpha = 0.8f) else AppColors.TextSecondary,
                         fontSize = 12.sp
                     )
                 }
@@ -215,7 +215,7 @@ private fun PaymentMethodCard(
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     HorizontalDivider(
-                        color = AppColors.muted.copy(alpha = 0.1f)
+                        color = AppColors.TextSecondary.copy(alpha = 0.1f)
                     )
 
                     // The UPI ID row also shows for non-UPI methods whenever app checking is on,
@@ -256,8 +256,9 @@ private fun PaymentMethodCard(
                     if (isInstant) {
                         Surface(
                             shape = RoundedCornerShape(8.dp),
-                            color = successColor.copy(alpha = 0.08f)
+                            color = ColorPalette.SuccessColor.copy(alpha = 0.08f)
                         ) {
+                            InstantConfirmRow()
                         }
                     }
                 }

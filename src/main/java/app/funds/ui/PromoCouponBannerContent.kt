@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.AppColors
 
 /**
  * Shows the detail inside a faint tinted box, with the title below it. The title is cut to two
@@ -25,7 +26,7 @@ fun PromoCouponBannerContent(title: String, detail: String) {
     ) {
         Surface(
             shape = RoundedCornerShape(4.dp),
-            color = AppColors.d.copy(alpha = 0.1f)
+            color = AppColors.Accent.copy(alpha = 0.1f)
         ) {
             PromoCouponDetail(detail)
         }
@@ -33,7 +34,7 @@ fun PromoCouponBannerContent(title: String, detail: String) {
         Text(
             text = title,
             style = MaterialTheme.typography.bodySmall,
-            color = AppColors.k,
+            color = AppColors.TextPrimary,
             fontSize = 11.sp,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis

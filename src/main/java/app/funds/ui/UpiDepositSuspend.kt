@@ -6,13 +6,13 @@ import com.vishal.sattamatka.data.remote.dto.UpiDepositResponse
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun upiDepositSuspend(viewModel: FundsViewModel, amount: Double, upiId: String, orderRef: String, remark: String) {
+internal suspend fun upiDepositSuspend(viewModel: FundsViewModel, amount: Double, upiId: String, orderRef: String, remark: String) {
     // isLoading is set before the request, and every outcome below clears it.
-    viewModel._state.update { it.copy(isLoading = true) }
+    viewModel._uiState.update { it.copy(isLoading = true) }
 
-    val upi = viewModel._state.value.adminUpiId
+    val upi = viewModel._uiState.value.adminUpiId
     // A blank admin UPI ID is sent as null, not as an empty string.
-    val result = viewModel.balanceRepository.upiDeposit(amount, upiId, orderRef, remark, upi.takeIf { it.isNotBlank() }, viewModel._state.value.pendingCouponCode)
+    val result = viewModel.balanceRepository.upiDeposit(amount, upiId, orderRef, remark, upi.takeIf { it.isNotBlank() }, viewModel._uiState.value.pendingCouponCode)
 
     when (result) {
         is ApiResult.Success -> {
@@ -22,28 +22,28 @@ private suspend fun upiDepositSuspend(viewModel: FundsViewModel, amount: Double,
                 if (newBalance != null) {
                     // The local balance is set only when the response carries one. refresh() runs
                     // either way.
-                    BalanceRepository.update(viewModel.walletBalance, newBalance.toDouble())
+                    viewModel.balanceRepository.updateWalletBalance(newBalance.toDouble())
                 }
                 viewModel.refresh()
-                viewModel._state.update {
+                viewModel._uiState.update {
                     it.copy(
                         isLoading = false,
-                        amountInput = "",
-                        showDepositResult = true,
-                        depositResultAmount = amount,
+                        depositAmount = "",
+                        isDepositSuccess = true,
+                        lastDepositAmount = amount,
                         depositConfirmStatus = "SUCCESS",
                         depositConfirmMessage = resp.message
                     )
                 }
             } else {
                 // A response with success false shows the server's message.
-                viewModel._state.update { it.copy(isLoading = false, errorMessage = resp.message) }
+                viewModel._uiState.update { it.copy(isLoading = false, errorMessage = resp.message) }
             }
             return
         }
         is ApiResult.Error -> {
             Log.e("FundsViewModel", "upiDeposit API error: " + result.message)
-            viewModel._state.update {
+            viewModel._uiState.update {
                 it.copy(
                     isLoading = false,
                     errorMessage = result.message ?: "Network error. Please try again."

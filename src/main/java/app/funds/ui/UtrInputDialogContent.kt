@@ -29,7 +29,7 @@ fun UtrInputDialogContent(
     ) {
         Text(
             text = "Payment completed! Please enter the UTR or Transaction Reference number for verification.",
-            color = AppColors.SecondaryText,
+            color = AppColors.TextSecondary,
             style =MaterialTheme.typography.bodyMedium
         )
         
@@ -54,10 +54,10 @@ fun UtrInputDialogContent(
             singleLine = true,
             shape = RoundedCornerShape(12.dp),
             colors = OutlinedTextFieldDefaults.colors(
-                focusedTextColor = AppColors.PrimaryText,
-                unfocusedTextColor = AppColors.PrimaryText,
+                focusedTextColor = AppColors.TextPrimary,
+                unfocusedTextColor = AppColors.TextPrimary,
                 focusedBorderColor = AppColors.Accent,
-                unfocusedBorderColor = AppColors.SecondaryText.copy(alpha = 0.3f)
+                unfocusedBorderColor = AppColors.TextSecondary.copy(alpha = 0.3f)
             )
         )
     }

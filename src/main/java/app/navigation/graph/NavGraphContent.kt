@@ -23,7 +23,7 @@ import com.vishal.sattamatka.ui.screens.bid.BidSingleScreen
 import com.vishal.sattamatka.ui.screens.notice.NoticeScreen
 import faq.FaqScreen
 import app.funds.ui.HomeScreen
-import funds.depositScreen
+import app.funds.ui.depositScreen
 import game.GameDetailScreen
 import java.net.URLDecoder
 import app.ui.bid.DpMotorItemRow

@@ -34,3 +34,35 @@ data class PayUCreateOrderResponse(
 
 @Serializable
 data class RazorpayCreateOrderResponse(val key: String, val amount: Long, val orderId: String)
+
+@Serializable
+data class DepositSettings(
+    val minDeposit: Double,
+    val maxDeposit: Double,
+    val adminUpiId: String = "",
+    val adminUpiName: String = "",
+    val methods: List<com.vishal.sattamatka.domain.model.DepositMethod> = emptyList(),
+    val coupons: List<CouponItem> = emptyList()
+)
+
+@Serializable
+data class CouponCheckRequest(val code: String, val amount: Double)
+
+@Serializable
+data class CouponCheckResponse(val valid: Boolean, val bonus: Double = 0.0, val message: String? = null)
+
+@Serializable
+data class ManualDepositRequest(val amount: Double, val method: String, val utr: String, val couponCode: String? = null)
+
+@Serializable
+data class UpiDepositRequest(
+    val amount: Double,
+    val upiId: String,
+    val orderRef: String,
+    val remark: String,
+    val adminUpiId: String? = null,
+    val couponCode: String? = null
+)
+
+@Serializable
+data class UpiDepositResponse(val success: Boolean, val newBalance: Double? = null, val message: String? = null)

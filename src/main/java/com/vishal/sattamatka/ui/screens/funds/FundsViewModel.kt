@@ -8,9 +8,11 @@ import app.funds.ui.FundsUiEvent
 import app.funds.ui.FundsUiState
 import app.funds.ui.WithdrawRequestRunner
 import app.funds.ui.loadWithdrawTimingCoroutine
+import app.funds.ui.upiDepositSuspend
 import auth.AuthEvent
 import auth.AuthEventManager
 import com.vishal.sattamatka.data.remote.dto.PayoutDetails
+import com.vishal.sattamatka.data.repository.DepositRepository
 import com.vishal.sattamatka.data.repository.PayoutRepository
 import com.vishal.sattamatka.data.repository.WithdrawRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,6 +28,7 @@ class FundsViewModel @Inject constructor(
     internal val withdrawRepository: WithdrawRepository,
     internal val payoutRepository: PayoutRepository,
     internal val balanceRepository: BalanceRepository,
+    internal val depositRepository: DepositRepository,
     authEventManager: AuthEventManager
 ) : ViewModel() {
 
@@ -73,6 +76,92 @@ class FundsViewModel @Inject constructor(
             if (result is ApiResult.Success) _uiState.update { it.copy(walletBalance = result.data) }
         }
     }
+
+    // ── DEPOSIT ───────────────────────────────────────────────────────────
+
+    fun loadDepositSettings() {
+        viewModelScope.launch {
+            when (val result = depositRepository.settings()) {
+                is ApiResult.Success -> _uiState.update {
+                    it.copy(
+                        minDeposit = result.data.minDeposit, maxDeposit = result.data.maxDeposit, depositMethods = result.data.methods,
+                        adminUpiId = result.data.adminUpiId, adminUpiName = result.data.adminUpiName, activeCoupons = result.data.coupons
+                    )
+                }
+                is ApiResult.Error -> showError(result.message)
+            }
+        }
+    }
+
+    fun updateDepositAmount(amount: String) = _uiState.update { it.copy(depositAmount = amount.filter(Char::isDigit)) }
+
+    fun selectDepositMethod(type: String) = _uiState.update { it.copy(selectedDepositMethod = type) }
+
+    fun updateCouponCode(code: String) =
+        _uiState.update { it.copy(couponCode = code.uppercase(), isCouponValid = false, couponBonusAmount = 0.0, couponValidationMessage = null, pendingCouponCode = null) }
+
+    /** The backend checks the code against the amount; a valid one goes with the deposit. */
+    fun applyCoupon() {
+        val s = _uiState.value
+        if (s.couponCode.isBlank()) return
+        _uiState.update { it.copy(isCouponLoading = true) }
+        viewModelScope.launch {
+            when (val result = depositRepository.checkCoupon(s.couponCode, s.depositAmount.toDoubleOrNull() ?: 0.0)) {
+                is ApiResult.Success -> _uiState.update {
+                    it.copy(
+                        isCouponLoading = false, isCouponValid = result.data.valid, couponBonusAmount = result.data.bonus,
+                        couponValidationMessage = result.data.message, pendingCouponCode = s.couponCode.takeIf { result.data.valid }
+                    )
+                }
+                is ApiResult.Error -> _uiState.update { it.copy(isCouponLoading = false, couponValidationMessage = result.message) }
+            }
+        }
+    }
+
+    fun removeCoupon() = updateCouponCode("")
+
+    /** The amount as the deposit rules allow it, or null after saying why not. */
+    internal fun checkedDepositAmount(): Double? {
+        val s = _uiState.value
+        val amount = s.depositAmount.toDoubleOrNull()
+        val error = when {
+            amount == null -> "Enter a valid amount"
+            amount < s.minDeposit -> "Minimum deposit is \u20b9${s.minDeposit.toInt()}"
+            amount > s.maxDeposit -> "Maximum deposit is \u20b9${s.maxDeposit.toInt()}"
+            else -> null
+        }
+        if (error != null) showError(error)
+        return amount.takeIf { error == null }
+    }
+
+    /** A manual UPI or bank payment made outside the app, reported with its UTR; it waits for verification. */
+    fun submitManualDeposit(utr: String) {
+        val amount = checkedDepositAmount() ?: return
+        val s = _uiState.value
+        if (utr.isBlank()) return showError("Enter the UTR / reference number")
+        _uiState.update { it.copy(isLoading = true) }
+        viewModelScope.launch {
+            when (val result = depositRepository.manualDeposit(amount, s.selectedDepositMethod ?: "", utr.trim(), s.pendingCouponCode)) {
+                is ApiResult.Success -> _uiState.update {
+                    it.copy(
+                        isLoading = false, depositAmount = "", isDepositSuccess = true, lastDepositAmount = amount,
+                        lastDepositMethod = s.depositMethods.find { m -> m.type == s.selectedDepositMethod }?.displayName,
+                        depositConfirmStatus = "PENDING", depositConfirmMessage = result.data.message, depositTxnRef = utr.trim()
+                    )
+                }
+                is ApiResult.Error -> _uiState.update { it.copy(isLoading = false, errorMessage = result.message) }
+            }
+        }
+    }
+
+    /** The UPI app's answer to a payment: the backend confirms it and credits the wallet. */
+    fun onUpiPaymentResult(amount: Double, orderRef: String, response: String?) {
+        viewModelScope.launch { upiDepositSuspend(this@FundsViewModel, amount, _uiState.value.adminUpiId, orderRef, response ?: "") }
+    }
+
+    fun dismissDialog() = _uiState.update { it.copy(isDepositSuccess = false, depositConfirmStatus = null, depositConfirmMessage = null) }
+
+    fun refresh() = refreshBalance()
 
     // ── PAYOUT DETAILS ────────────────────────────────────────────────────
 

@@ -1,0 +1,17 @@
+package com.vishal.sattamatka.data.repository
+
+import api.ApiService
+import com.vishal.sattamatka.data.remote.dto.CouponCheckRequest
+import com.vishal.sattamatka.data.remote.dto.ManualDepositRequest
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class DepositRepository @Inject constructor(private val api: ApiService) {
+    suspend fun settings() = apiCall { api.getDepositSettings() }
+
+    suspend fun checkCoupon(code: String, amount: Double) = apiCall { api.checkCoupon(CouponCheckRequest(code, amount)) }
+
+    suspend fun manualDeposit(amount: Double, method: String, utr: String, couponCode: String?) =
+        apiCall { api.manualDeposit(ManualDepositRequest(amount, method, utr, couponCode)) }
+}
