@@ -14,9 +14,9 @@ import androidx.navigation.navArgument
 import app.navigation.graph.HistoryRouteContent
 import backend.StandInBackend
 import com.vishal.sattamatka.MainActivity
-import game.GameDetailScreen
 import history.JackpotHistoryContent
 import kotlinx.coroutines.runBlocking
+import app.navigation.graph.gameDetailContent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.startBackend
 import testing.waitForText
-import java.net.URLDecoder
 import java.time.LocalTime
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +44,9 @@ class JackpotTest {
                 composable("jackpot_dashboard") { HistoryRouteContent(nav).invoke(this, it, currentComposer, 0) }
                 composable(
                     "jackpot_bet/{gameId}/{gameName}",
-                    arguments = listOf(navArgument("gameId") { type = NavType.LongType }, navArgument("gameName") { type = NavType.StringType })
-                ) {
-                    val args = it.arguments!!
-                    GameDetailScreen(args.getLong("gameId"), URLDecoder.decode(args.getString("gameName"), "UTF-8"), { nav.popBackStack() })
-                }
+                    arguments = listOf(navArgument("gameId") { type = NavType.LongType }, navArgument("gameName") { type = NavType.StringType }),
+                    content = gameDetailContent(nav)
+                )
                 composable("jackpot_history") { JackpotHistoryContent(nav, 1).invoke(this, it, currentComposer, 0) }
             }
         }

@@ -13,14 +13,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import auth.AuthScreen
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
 import navgraph.SplashRouteContent
+import app.navigation.graph.authContent
+import app.navigation.graph.splashContent
 import org.junit.After
 import android.content.Intent
 import org.junit.Assert.assertEquals
@@ -50,8 +50,8 @@ class DashboardTest {
             val nav = rememberNavController()
             NavHost(nav, startDestination = "splash") {
                 composable("splash") { SplashRouteContent(tokenManager, nav).invoke(this, it, currentComposer, 0) }
-                composable("auth") { AuthScreen(hiltViewModel(), { nav.popBackStack() }) }
-                composable("dashboard") { SplashScreen(nav) }
+                composable("auth", content = authContent(nav))
+                composable("dashboard", content = splashContent(nav))
                 composable("game_type_selection/{marketId}/{marketName}") {
                     Text("route:game types ${it.arguments?.getString("marketId")} ${it.arguments?.getString("marketName")}")
                 }

@@ -18,6 +18,8 @@ import app.navigation.graph.GamesRouteContent
 import backend.StandInBackend
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
+import app.navigation.graph.starlineBetContent
+import app.navigation.graph.starlineHistoryContent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.startBackend
 import testing.waitForText
-import java.net.URLDecoder
 import java.time.LocalTime
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +48,10 @@ class StarlineTest {
                 composable("starline_dashboard") { GamesRouteContent(nav).invoke(this, it, currentComposer, 0) }
                 composable(
                     "starline_bet/{slotId}/{slotTime}",
-                    arguments = listOf(navArgument("slotId") { type = NavType.LongType }, navArgument("slotTime") { type = NavType.StringType })
-                ) {
-                    val args = it.arguments!!
-                    StarlineBetScreen(args.getLong("slotId"), URLDecoder.decode(args.getString("slotTime"), "UTF-8"), { nav.popBackStack() })
-                }
-                composable("starline_history") { StarlineHistoryScreen({ nav.popBackStack() }) }
+                    arguments = listOf(navArgument("slotId") { type = NavType.LongType }, navArgument("slotTime") { type = NavType.StringType }),
+                    content = starlineBetContent(nav)
+                )
+                composable("starline_history", content = starlineHistoryContent(nav))
             }
         }
         compose.waitForText("01:00 PM")

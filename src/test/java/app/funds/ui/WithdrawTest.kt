@@ -16,6 +16,7 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation.graph.HomeRouteContent
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
+import app.navigation.graph.homeContent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,7 +42,7 @@ class WithdrawTest {
             val nav = rememberNavController()
             NavHost(nav, startDestination = "withdraw") {
                 composable("withdraw") { HomeRouteContent(nav).invoke(this, it, currentComposer, 0) }
-                composable("bank_details") { HomeScreen({ nav.popBackStack() }) }
+                composable("bank_details", content = homeContent(nav))
             }
         }
     }

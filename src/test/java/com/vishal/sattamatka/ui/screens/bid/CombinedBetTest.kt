@@ -12,9 +12,13 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import app.ui.bid.DpMotorItemRow
-import app.ui.bid.MarketResultScreen
-import app.ui.bid.MarketScreen
+import app.navigation.graph.bidConfirmContent
+import app.navigation.graph.bidCutContent
+import app.navigation.graph.bidDoubleContent
+import app.navigation.graph.bidSangamContent
+import app.navigation.graph.dpMotorContent
+import app.navigation.graph.marketContent
+import app.navigation.graph.marketResultContent
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,20 +43,18 @@ class CombinedBetTest {
     @Before
     fun signIn() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        val market = listOf(navArgument("marketId") { type = NavType.LongType })
+        val market = listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType })
         compose.setContent {
             nav = rememberNavController()
             NavHost(nav, startDestination = "start") {
                 composable("start") {}
-                composable("sp_motor_bet/{marketId}", market) { BidCutScreen(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
-                composable("dp_motor_bet/{marketId}", market) { DpMotorItemRow(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
-                composable("half_sangam_bet/{marketId}", market) { MarketScreen(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
-                composable("full_sangam_bet/{marketId}", market) { MarketResultScreen(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
-                composable("sangam_bet/{marketId}/{sangamType}", market + navArgument("sangamType") { type = NavType.StringType }) {
-                    BidSangamScreen(it.arguments!!.getLong("marketId"), "Kalyan", it.arguments!!.getString("sangamType")!!, {})
-                }
-                composable("cycle_pana_bet/{marketId}", market) { BidConfirmScreen(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
-                composable("odd_even_bet/{marketId}", market) { BidDoubleScreen(it.arguments!!.getLong("marketId"), "Kalyan", {}) }
+                composable("sp_motor_bet/{marketId}/{marketName}", market, content = bidCutContent(nav))
+                composable("dp_motor_bet/{marketId}/{marketName}", market, content = dpMotorContent(nav))
+                composable("half_sangam_bet/{marketId}/{marketName}", market, content = marketContent(nav))
+                composable("full_sangam_bet/{marketId}/{marketName}", market, content = marketResultContent(nav))
+                composable("sangam_bet/{marketId}/{marketName}/{sangamType}", market + navArgument("sangamType") { type = NavType.StringType }, content = bidSangamContent(nav))
+                composable("cycle_pana_bet/{marketId}/{marketName}", market, content = bidConfirmContent(nav))
+                composable("odd_even_bet/{marketId}/{marketName}", market, content = bidDoubleContent(nav))
             }
         }
     }
@@ -76,13 +78,13 @@ class CombinedBetTest {
 
     @Test
     fun eachRouteBuildsItsEntriesAndTheBackendDebitsThem() {
-        open("sp_motor_bet/2", "10"); type("Digits", "1234"); click("Add Bid"); submit("4 bids placed for ₹40")
-        open("dp_motor_bet/2", "10"); type("Digits", "12"); click("Add Bid"); submit("2 bids placed for ₹20")
-        open("half_sangam_bet/2", "10"); type("Open", "5"); type("Close", "128"); click("Add Bid"); submit("1 bids placed for ₹10")
-        open("full_sangam_bet/2", "10"); type("Open", "128"); type("Close", "550"); click("Add Bid"); submit("1 bids placed for ₹10")
-        open("sangam_bet/2/FULL_SANGAM", "10"); type("Open", "127"); type("Close", "360"); click("Add Bid"); submit("1 bids placed for ₹10")
-        open("cycle_pana_bet/2", "1"); click("19"); submit("${cyclePannas("19").size} bids placed for ₹${cyclePannas("19").size}")
-        open("odd_even_bet/2", "5"); click("Even"); submit("5 bids placed for ₹25")
+        open("sp_motor_bet/2/Kalyan", "10"); type("Digits", "1234"); click("Add Bid"); submit("4 bids placed for ₹40")
+        open("dp_motor_bet/2/Kalyan", "10"); type("Digits", "12"); click("Add Bid"); submit("2 bids placed for ₹20")
+        open("half_sangam_bet/2/Kalyan", "10"); type("Open", "5"); type("Close", "128"); click("Add Bid"); submit("1 bids placed for ₹10")
+        open("full_sangam_bet/2/Kalyan", "10"); type("Open", "128"); type("Close", "550"); click("Add Bid"); submit("1 bids placed for ₹10")
+        open("sangam_bet/2/Kalyan/FULL_SANGAM", "10"); type("Open", "127"); type("Close", "360"); click("Add Bid"); submit("1 bids placed for ₹10")
+        open("cycle_pana_bet/2/Kalyan", "1"); click("19"); submit("${cyclePannas("19").size} bids placed for ₹${cyclePannas("19").size}")
+        open("odd_even_bet/2/Kalyan", "5"); click("Even"); submit("5 bids placed for ₹25")
 
         assertEquals(listOf("5-128", "128-550", "127-360"), backend.marketBids.filter { it.gameType.endsWith("SANGAM") }.map { it.number })
         assertEquals(5000.0 - 40 - 20 - 10 - 10 - 10 - cyclePannas("19").size - 25, user.balance, 0.0)
@@ -90,11 +92,11 @@ class CombinedBetTest {
 
     @Test
     fun entriesTheTypeDoesNotAllowAreRefused() {
-        open("half_sangam_bet/2", "10"); type("Open", "5"); type("Close", "821"); click("Add Bid")
+        open("half_sangam_bet/2/Kalyan", "10"); type("Open", "5"); type("Close", "821"); click("Add Bid")
         compose.waitForText("Invalid number for Half Sangam")
-        open("sp_motor_bet/2", "10"); type("Digits", "12"); click("Add Bid")
+        open("sp_motor_bet/2/Kalyan", "10"); type("Digits", "12"); click("Add Bid")
         compose.waitForText("No Sp Motor number from that")
-        open("full_sangam_bet/1", "10"); type("Open", "128"); type("Close", "550"); click("Add Bid")
+        open("full_sangam_bet/1/Milan Day", "10"); type("Open", "128"); type("Close", "550"); click("Add Bid")
         backend.clock = { LocalTime.of(17, 30) }
         submit("Milan Day is closed for bidding")
         assertEquals(5000.0, user.balance, 0.0)

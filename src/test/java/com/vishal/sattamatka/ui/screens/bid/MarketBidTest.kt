@@ -9,14 +9,18 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import app.ui.bid.GameTypeScreen
+import app.navigation.graph.bidHalfSangamContent
+import app.navigation.graph.bidJodiContent
+import app.navigation.graph.bidMarketContent
+import app.navigation.graph.bidPannaContent
+import app.navigation.graph.bidSingleContent
+import app.navigation.graph.gameTypeContent
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
 import navgraph.GameTypeRouteContent
@@ -40,8 +44,6 @@ class MarketBidTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
 
     private val market = listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType })
-    private fun NavBackStackEntry.id() = arguments!!.getLong("marketId")
-    private fun NavBackStackEntry.name() = arguments!!.getString("marketName")!!
 
     @Before
     fun signIn() {
@@ -51,16 +53,12 @@ class MarketBidTest {
             NavHost(nav, startDestination = "start") {
                 composable("start") {}
                 composable("game_type_selection/{marketId}/{marketName}", market) { GameTypeRouteContent(nav).invoke(this, it, currentComposer, 0) }
-                composable("single_digit_bet/{marketId}/{marketName}", market) { BidMarketScreen(it.id(), it.name(), { nav.popBackStack() }) }
-                composable("single_bulk_digit_bet/{marketId}/{marketName}", market) { BidJodiScreen(it.id(), it.name(), { nav.popBackStack() }) }
-                composable("jodi_digit_bet/{marketId}/{marketName}", market) { BidSingleScreen(it.id(), it.name(), { nav.popBackStack() }) }
-                composable("jodi_bulk_bet/{marketId}/{marketName}", market) { BidHalfSangamScreen(it.id(), it.name(), { nav.popBackStack() }) }
-                composable("panna_bet/{marketId}/{marketName}/{pannaType}", market + navArgument("pannaType") { type = NavType.StringType }) {
-                    BidPannaScreen(it.id(), it.name(), it.arguments!!.getString("pannaType")!!, { nav.popBackStack() })
-                }
-                composable("bid_entry/{marketId}/{marketName}/{gameType}", market + navArgument("gameType") { type = NavType.StringType }) {
-                    GameTypeScreen(it.id(), it.name(), it.arguments!!.getString("gameType")!!, { nav.popBackStack() })
-                }
+                composable("single_digit_bet/{marketId}/{marketName}", market, content = bidMarketContent(nav))
+                composable("single_bulk_digit_bet/{marketId}/{marketName}", market, content = bidJodiContent(nav))
+                composable("jodi_digit_bet/{marketId}/{marketName}", market, content = bidSingleContent(nav))
+                composable("jodi_bulk_bet/{marketId}/{marketName}", market, content = bidHalfSangamContent(nav))
+                composable("panna_bet/{marketId}/{marketName}/{pannaType}", market + navArgument("pannaType") { type = NavType.StringType }, content = bidPannaContent(nav))
+                composable("bid_entry/{marketId}/{marketName}/{gameType}", market + navArgument("gameType") { type = NavType.StringType }, content = gameTypeContent(nav))
             }
         }
     }
