@@ -19,6 +19,9 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.MessageDigest
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -56,6 +59,11 @@ class StandInBackend : AutoCloseable {
     data class Notice(val id: Long, val title: String, val message: String, val date: String)
 
     data class Deposit(val id: Long, val mobile: String, val amount: Double, val method: String, val utr: String, val couponCode: String?, val status: String)
+
+    /** An order at a payment gateway: credited once, when the backend verifies it was paid. */
+    class GatewayOrder(val id: String, val mobile: String, val amount: Double, val bonus: Double) {
+        var credited = false
+    }
 
     data class Withdrawal(val id: Long, val amount: Double, val method: String, val details: Map<String, String>, val status: String)
 
@@ -98,6 +106,10 @@ class StandInBackend : AutoCloseable {
     val deposits = CopyOnWriteArrayList<Deposit>()
     /** UPI payments the UPI network reported paid, by order reference: only tests add to it. */
     val paidUpiOrders: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** PayU transactions the gateway reported paid: only tests add to it. */
+    val paidPayUTxns: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val gatewayOrders = ConcurrentHashMap<String, GatewayOrder>()
+    private val razorpaySecret = "stand-in-secret"
     var banners = listOf("Welcome! Fast withdrawals every day.")
     var shareText = "Play with me: download the app and sign up with my number."
     var supportLinks = mapOf("whatsapp" to "+91 90000 00000", "telegram" to "@support", "phone" to "+91 90000 00000", "email" to "support@example.com")
@@ -303,6 +315,8 @@ class StandInBackend : AutoCloseable {
                         put("type", "MANUAL_BANK"); put("displayName", "Bank Transfer"); put("isBankType", true); put("bankName", "HDFC Bank")
                         put("accountHolder", "Satta Matka"); put("accountNumber", "50100012345678"); put("ifscCode", "HDFC0001234")
                     },
+                    buildJsonObject { put("type", "PAYU"); put("displayName", "PayU"); put("isInstantTransfer", true) },
+                    buildJsonObject { put("type", "RAZORPAY"); put("displayName", "Razorpay"); put("isInstantTransfer", true) },
                     buildJsonObject { put("type", "UPI_APP"); put("displayName", "Pay by UPI app"); put("upiId", adminUpiId); put("isUpi", true); put("packageName", "in.org.npci.upiapp") }
                 )))
                 put("coupons", JsonArray(coupons.map { (code, rule) -> buildJsonObject { put("code", code); put("description", "₹${rule.second.toInt()} bonus on ₹${rule.first.toInt()}+") } }))
@@ -342,6 +356,30 @@ class StandInBackend : AutoCloseable {
                 deposits += Deposit(ids.getAndIncrement(), account.mobile, amount, "UPI_APP", orderRef, null, "SUCCESS")
                 buildJsonObject { put("success", true); put("newBalance", account.balance); put("message", "₹${amount.toInt()} added to your wallet") }
             }
+        }
+        // ── PAYMENT GATEWAYS ──────────────────────────────────────────────
+        route("POST", "api/payments/payu/order") {
+            val order = gatewayOrder(user, "PAYU")
+            val amount = "%.2f".format(order.amount)
+            buildJsonObject {
+                put("merchantKey", "standin"); put("txnId", order.id); put("amount", amount); put("productInfo", "Wallet Top-up")
+                put("firstName", user.name); put("email", "${user.mobile}@mail.example"); put("phone", user.mobile)
+                put("sUrl", "${baseUrl}payu/success"); put("fUrl", "${baseUrl}payu/failure"); put("isTestMode", true)
+                put("hash", sha512("standin|${order.id}|$amount|Wallet Top-up|${user.name}|${user.mobile}@mail.example|||||||||||salt"))
+            }
+        }
+        route("POST", "api/payments/payu/verify") {
+            val order = gatewayOrders[text("txnId")]?.takeIf { it.mobile == user.mobile } ?: throw Refusal(404, "Unknown transaction")
+            if (order.id in paidPayUTxns) credit(order, "PayU") else buildJsonObject { put("status", "FAILED"); put("message", "Payment failed") }
+        }
+        route("POST", "api/payments/razorpay/order") {
+            val order = gatewayOrder(user, "RZP")
+            buildJsonObject { put("key", "rzp_test_standin"); put("amount", (order.amount * 100).toLong()); put("orderId", order.id) }
+        }
+        route("POST", "api/payments/razorpay/verify") {
+            val order = gatewayOrders[text("orderId")]?.takeIf { it.mobile == user.mobile } ?: throw Refusal(400, "Unknown order")
+            if (text("signature") != razorpaySignature(order.id, text("paymentId"))) throw Refusal(400, "Invalid payment signature")
+            credit(order, "Razorpay")
         }
         // ── WITHDRAW ──────────────────────────────────────────────────────
         route("GET", "api/withdraw/timing") { withdrawTiming() }
@@ -462,6 +500,34 @@ class StandInBackend : AutoCloseable {
         gameType.endsWith("PANNA") -> isValidNumber(gameType, number)
         gameType.startsWith("SINGLE") -> number.matches(Regex("[0-9]"))
         else -> number.isNotEmpty()
+    }
+
+    /** What Razorpay signs a payment with: HMAC-SHA256 of "order|payment" under the account's secret. */
+    fun razorpaySignature(orderId: String, paymentId: String): String {
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(razorpaySecret.toByteArray(), "HmacSHA256")) }
+        return mac.doFinal("$orderId|$paymentId".toByteArray()).joinToString("") { "%02x".format(it) }
+    }
+
+    private fun sha512(text: String) = MessageDigest.getInstance("SHA-512").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    private fun Call.gatewayOrder(account: User, prefix: String): GatewayOrder {
+        val amount = number("amount")
+        if (amount < minDeposit || amount > maxDeposit) throw Refusal(400, "Deposit between ₹${minDeposit.toInt()} and ₹${maxDeposit.toInt()}")
+        val bonus = body["couponCode"]?.jsonPrimitive?.contentOrNull?.let { coupons[it] }?.takeIf { amount >= it.first }?.second ?: 0.0
+        return GatewayOrder("${prefix}_${ids.getAndIncrement()}", account.mobile, amount, bonus).also { gatewayOrders[it.id] = it }
+    }
+
+    /** A verified payment: the wallet gets the amount and bonus the first time only. */
+    private fun credit(order: GatewayOrder, gateway: String): JsonObject {
+        val account = users.getValue(order.mobile)
+        if (!order.credited) {
+            order.credited = true
+            account.balance += order.amount + order.bonus
+            deposits += Deposit(ids.getAndIncrement(), account.mobile, order.amount, gateway, order.id, null, "SUCCESS")
+        }
+        return buildJsonObject {
+            put("status", "SUCCESS"); put("success", true); put("newBalance", account.balance); put("message", "₹${order.amount.toInt()} added via $gateway")
+        }
     }
 
     private fun slotJson(slot: StarlineSlot) = buildJsonObject {

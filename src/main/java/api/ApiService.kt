@@ -8,6 +8,13 @@ import com.vishal.sattamatka.data.remote.dto.CouponCheckRequest
 import com.vishal.sattamatka.data.remote.dto.CouponCheckResponse
 import com.vishal.sattamatka.data.remote.dto.DepositSettings
 import com.vishal.sattamatka.data.remote.dto.GameRateDto
+import com.vishal.sattamatka.data.remote.dto.GatewayOrderRequest
+import com.vishal.sattamatka.data.remote.dto.PayUCreateOrderResponse
+import com.vishal.sattamatka.data.remote.dto.PayUVerifyRequest
+import com.vishal.sattamatka.data.remote.dto.PayUVerifyResponse
+import com.vishal.sattamatka.data.remote.dto.RazorpayCreateOrderResponse
+import com.vishal.sattamatka.data.remote.dto.RazorpayVerifyRequest
+import com.vishal.sattamatka.data.remote.dto.RazorpayVerifyResponse
 import com.vishal.sattamatka.data.remote.dto.ManualDepositRequest
 import com.vishal.sattamatka.data.remote.dto.UpiDepositRequest
 import com.vishal.sattamatka.data.remote.dto.UpiDepositResponse
@@ -144,4 +151,17 @@ interface ApiService {
 
     @POST("api/deposit/upi")
     suspend fun upiDeposit(@Body request: UpiDepositRequest): UpiDepositResponse
+
+    // ── PAYMENT GATEWAYS ──────────────────────────────────────────────────
+    @POST("api/payments/payu/order")
+    suspend fun createPayUOrder(@Body request: GatewayOrderRequest): PayUCreateOrderResponse
+
+    @POST("api/payments/payu/verify")
+    suspend fun verifyPayU(@Body request: PayUVerifyRequest): PayUVerifyResponse
+
+    @POST("api/payments/razorpay/order")
+    suspend fun createRazorpayOrder(@Body request: GatewayOrderRequest): RazorpayCreateOrderResponse
+
+    @POST("api/payments/razorpay/verify")
+    suspend fun verifyRazorpay(@Body request: RazorpayVerifyRequest): RazorpayVerifyResponse
 }

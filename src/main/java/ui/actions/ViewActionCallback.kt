@@ -2,9 +2,9 @@ package ui.actions
 
 import bids.BidEntryValue
 import app.ui.bid.PlaceBetCoroutine
-import app.funds.ui.DepositRetryCoroutine
+import app.funds.ui.depositRetryCoroutine
 import app.funds.ui.FundsUiState
-import app.funds.ui.WithdrawRetryCoroutine
+import app.funds.ui.withdrawRetryCoroutine
 import items.SelectableItem
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -194,8 +194,8 @@ class ViewActionCallback(
                 val viewModel = argument as FundsViewModel
                 val state = viewModel._uiState
                 // Both paths require a parseable amount within minDeposit and maxDeposit
-                // inclusive. PAYU launches DepositRetryCoroutine, while any other or null method
-                // launches WithdrawRetryCoroutine.
+                // inclusive. PAYU creates a PayU order (depositRetryCoroutine), while any other or null method
+                // creates a Razorpay order (withdrawRetryCoroutine).
                 if (isPayu) {
                     val amount = state.value.amountInput.toDoubleOrNull()
                     if (amount != null) {
@@ -210,7 +210,7 @@ class ViewActionCallback(
                                 it.copy(errorMessage = "Maximum deposit is \u20b9${state.value.maxDeposit.toInt()}")
                             }
                         } else {
-                            viewModel.viewModelScope.launch(block = DepositRetryCoroutine(viewModel, amount, null))
+                            viewModel.viewModelScope.launch { depositRetryCoroutine(viewModel, amount) }
                         }
                     } else {
                         state.update { it.copy(errorMessage = "Enter a valid amount") }
@@ -227,7 +227,7 @@ class ViewActionCallback(
                                 it.copy(errorMessage = "Maximum deposit is \u20b9${state.value.maxDeposit.toInt()}")
                             }
                         } else {
-                            viewModel.viewModelScope.launch(block = WithdrawRetryCoroutine(viewModel, amount, null))
+                            viewModel.viewModelScope.launch { withdrawRetryCoroutine(viewModel, amount) }
                         }
                     } else {
                         state.update { it.copy(errorMessage = "Enter a valid amount") }

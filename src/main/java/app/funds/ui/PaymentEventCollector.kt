@@ -14,7 +14,7 @@ class PaymentEventCollector(
                     // Verification runs in its own viewModelScope coroutine, so the collector
                     // returns at once and the next event is not held up.
                     viewModel.viewModelScope.launch {
-                         VerifyRazorpayPaymentCoroutine(viewModel, value.paymentId, value.orderId, value.signature).invoke()
+                         viewModel.verifyRazorpayPaymentCoroutine(value.paymentId, value.orderId, value.signature)
                     }
                 }
                 is PaymentEvent.PaymentError -> viewModel.showError(value.message)

@@ -20,7 +20,7 @@ internal suspend fun FundsViewModel.verifyPayUPaymentCoroutine(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    depositError = result.message ?: "Verification failed. Contact support."
+                    errorMessage = result.message ?: "Verification failed. Contact support."
                 )
             }
             return
@@ -39,25 +39,24 @@ internal suspend fun FundsViewModel.verifyPayUPaymentCoroutine(
                         // while "abc" or "" gives null.
                         it.copy(
                             isLoading = false,
-                            pendingPaymentTxnId = "",
-                            depositSuccess = true,
+                            pendingUpiTxnRef = null,
+                            isDepositSuccess = true,
                             lastDepositAmount = _uiState.value.depositAmount.toDoubleOrNull(),
                             lastDepositMethod = "PayU",
-                            lastDepositReference = null,
-                            lastDepositStatus = "SUCCESS",
-                            depositMessage = verifyResponse.message ?: "Payment successful!"
+                            depositConfirmStatus = "SUCCESS",
+                            depositConfirmMessage = verifyResponse.message ?: "Payment successful!"
                         )
                     }
                 }
                 "PENDING" -> {
-                    // PENDING clears the pending txn id but sets neither depositSuccess nor
-                    // depositError.
+                    // PENDING clears the pending txn id but sets neither isDepositSuccess nor
+                    // errorMessage.
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            pendingPaymentTxnId = "",
-                            lastDepositStatus = "PENDING",
-                            depositMessage = verifyResponse.message
+                            pendingUpiTxnRef = null,
+                            depositConfirmStatus = "PENDING",
+                            depositConfirmMessage = verifyResponse.message
                                 ?: "Payment is being verified. Please wait."
                         )
                     }
@@ -67,7 +66,7 @@ internal suspend fun FundsViewModel.verifyPayUPaymentCoroutine(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            depositError = verifyResponse.message ?: "Payment failed"
+                            errorMessage = verifyResponse.message ?: "Payment failed"
                         )
                     }
                 }

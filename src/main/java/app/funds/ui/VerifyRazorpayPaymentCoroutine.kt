@@ -18,7 +18,7 @@ internal suspend fun FundsViewModel.verifyRazorpayPaymentCoroutine(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    depositError = result.message ?: "Verification failed. Contact support."
+                    errorMessage = result.message ?: "Verification failed. Contact support."
                 )
             }
             return
@@ -35,13 +35,12 @@ internal suspend fun FundsViewModel.verifyRazorpayPaymentCoroutine(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        pendingPaymentTxnId = "",
-                        depositSuccess = true,
+                        pendingUpiTxnRef = null,
+                        isDepositSuccess = true,
                         lastDepositAmount = _uiState.value.depositAmount.toDoubleOrNull(),
                         lastDepositMethod = "Razorpay",
-                        lastDepositReference = null,
-                        lastDepositStatus = "SUCCESS",
-                        depositMessage = verifyResponse.message ?: "Payment successful!"
+                        depositConfirmStatus = "SUCCESS",
+                        depositConfirmMessage = verifyResponse.message ?: "Payment successful!"
                     )
                 }
             } else {
@@ -50,7 +49,7 @@ internal suspend fun FundsViewModel.verifyRazorpayPaymentCoroutine(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        depositError = verifyResponse.message ?: "Payment failed"
+                        errorMessage = verifyResponse.message ?: "Payment failed"
                     )
                 }
             }

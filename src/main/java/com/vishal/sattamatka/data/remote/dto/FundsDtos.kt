@@ -66,3 +66,18 @@ data class UpiDepositRequest(
 
 @Serializable
 data class UpiDepositResponse(val success: Boolean, val newBalance: Double? = null, val message: String? = null)
+
+@Serializable
+data class GatewayOrderRequest(val amount: Double, val couponCode: String? = null)
+
+@Serializable
+data class PayUVerifyRequest(val txnId: String, val orderRef: String, val payload: String)
+
+@Serializable
+data class PayUVerifyResponse(val status: String? = null, val newBalance: Double? = null, val message: String? = null)
+
+@Serializable
+data class RazorpayVerifyRequest(val paymentId: String, val orderId: String, val signature: String)
+
+@Serializable
+data class RazorpayVerifyResponse(val success: Boolean, val newBalance: Double? = null, val message: String? = null)

@@ -8,11 +8,16 @@ import app.funds.ui.FundsUiEvent
 import app.funds.ui.FundsUiState
 import app.funds.ui.WithdrawRequestRunner
 import app.funds.ui.loadWithdrawTimingCoroutine
+import app.funds.ui.PaymentFlowStarter
+import app.funds.ui.depositRetryCoroutine
 import app.funds.ui.upiDepositSuspend
+import app.funds.ui.verifyPayUPaymentCoroutine
+import app.funds.ui.withdrawRetryCoroutine
 import auth.AuthEvent
 import auth.AuthEventManager
 import com.vishal.sattamatka.data.remote.dto.PayoutDetails
 import com.vishal.sattamatka.data.repository.DepositRepository
+import com.vishal.sattamatka.data.repository.PaymentRepository
 import com.vishal.sattamatka.data.repository.PayoutRepository
 import com.vishal.sattamatka.data.repository.WithdrawRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,6 +34,7 @@ class FundsViewModel @Inject constructor(
     internal val payoutRepository: PayoutRepository,
     internal val balanceRepository: BalanceRepository,
     internal val depositRepository: DepositRepository,
+    internal val paymentRepository: PaymentRepository,
     authEventManager: AuthEventManager
 ) : ViewModel() {
 
@@ -36,6 +42,8 @@ class FundsViewModel @Inject constructor(
     val uiState: StateFlow<FundsUiState> = _uiState.asStateFlow()
 
     init {
+        // The Razorpay checkout's answer reaches this view model through PaymentEventBus.
+        viewModelScope.launch { PaymentFlowStarter(this@FundsViewModel).invoke() }
         viewModelScope.launch {
             authEventManager.events.collect { if (it is AuthEvent.SessionExpired) _uiState.update { s -> s.copy(logoutTrigger = true) } }
         }
@@ -157,6 +165,16 @@ class FundsViewModel @Inject constructor(
     /** The UPI app's answer to a payment: the backend confirms it and credits the wallet. */
     fun onUpiPaymentResult(amount: Double, orderRef: String, response: String?) {
         viewModelScope.launch { upiDepositSuspend(this@FundsViewModel, amount, _uiState.value.adminUpiId, orderRef, response ?: "") }
+    }
+
+    /** Creates the gateway order: PayU for a "PAYU" method, Razorpay otherwise; the screen then opens its checkout. */
+    fun payThroughGateway(amount: Double, payU: Boolean) {
+        viewModelScope.launch { if (payU) depositRetryCoroutine(this@FundsViewModel, amount) else withdrawRetryCoroutine(this@FundsViewModel, amount) }
+    }
+
+    /** What the PayU page answered, for the backend to verify. */
+    fun onPayUResult(txnId: String, payload: String) {
+        viewModelScope.launch { verifyPayUPaymentCoroutine(txnId, txnId, payload) }
     }
 
     fun dismissDialog() = _uiState.update { it.copy(isDepositSuccess = false, depositConfirmStatus = null, depositConfirmMessage = null) }

@@ -1,0 +1,26 @@
+// Stand-in for Razorpay's checkout SDK (a billing SDK, not served): what a payment answer carries.
+package com.razorpay;
+
+public class PaymentData {
+    private final String paymentId;
+    private final String orderId;
+    private final String signature;
+
+    public PaymentData(String paymentId, String orderId, String signature) {
+        this.paymentId = paymentId;
+        this.orderId = orderId;
+        this.signature = signature;
+    }
+
+    public String getPaymentId() {
+        return paymentId;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+}
