@@ -116,7 +116,7 @@ class DepositTest {
         compose.onNodeWithText("Pay by UPI app").performScrollTo().performClick()
         fun payInApp(paid: Boolean) {
             pay()
-            compose.waitForIdle()
+            compose.waitUntil(10_000) { shadowOf(compose.activity).peekNextStartedActivityForResult() != null }
             val started = shadowOf(compose.activity).nextStartedActivityForResult
             val orderRef = Uri.parse(started.intent.dataString).getQueryParameter("tr")!!
             if (paid) backend.paidUpiOrders += orderRef

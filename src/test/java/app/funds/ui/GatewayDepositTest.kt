@@ -54,6 +54,8 @@ class GatewayDepositTest {
 
     /** The PayU page sends the browser back to [outcome]'s URL; its answer goes to the deposit screen. */
     private fun payUPageAnswers(outcome: String, paid: Boolean) {
+        // The order is created over the network first; then the page opens.
+        compose.waitUntil(10_000) { shadowOf(compose.activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(compose.activity).nextStartedActivityForResult
         val page = Robolectric.buildActivity(PayUWebViewActivity::class.java, started.intent).setup().get()
         val txnId = started.intent.getStringExtra(PayUWebViewActivity.TXN_ID)!!
