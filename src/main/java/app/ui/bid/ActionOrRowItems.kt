@@ -1,12 +1,9 @@
 package app.ui.bid
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
-import funds.ItemContentLambda
-import app.funds.ui.ItemFactory
+import app.funds.ui.ItemContentLambda
 import app.funds.ui.NullResultAction
+import com.vishal.sattamatka.data.remote.dto.CouponItem
 
 /**
  * One callable with two modes chosen by the constructor: kind 0 runs a plain action, and kind 1
@@ -46,12 +43,8 @@ class ActionOrRowItems private constructor(
             p1.items(
                 count = data.size,
                 key = null,
-                contentType = ItemFactory(0, NullResultAction, data),
-                itemContent = composableLambdaInstance(
-                    -632812321,
-                    true,
-                    ItemContentLambda(data, flag, callback as (Any?) -> Any),
-                ) as @Composable LazyItemScope.(Int) -> Unit,
+                contentType = NullResultAction,
+                itemContent = { index -> ItemContentLambda(data as List<CouponItem>, flag, callback as (Any?) -> Any, this, index) },
             )
         }
     }

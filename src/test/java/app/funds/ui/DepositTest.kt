@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -80,7 +81,7 @@ class DepositTest {
     fun couponsAreCheckedByTheBackendAppliedAndRemoved() {
         amount("1000")
         compose.onNodeWithText("e.g. WELCOME100").performTextInput("nope")
-        click("Apply")
+        compose.onNodeWithText("NOPE").performImeAction()   // Done on the keyboard applies it too
         compose.waitForText("Invalid coupon code")
         compose.onNodeWithText("NOPE").performTextReplacement("welcome100")
         click("Apply")
