@@ -25,6 +25,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppColors
 import com.vishal.sattamatka.ui.screens.info.BackTopBar
 import com.vishal.sattamatka.ui.screens.jackpot.JackpotViewModel
+import ui.actions.ViewActionCallback
 
 // ─────────────────────────────────────────────────────────────────────────────
 // JACKPOT BET (route "jackpot_bet/{gameId}/{gameName}")
@@ -73,7 +74,7 @@ fun GameDetailScreen(gameId: Long, gameName: String, onBack: () -> Unit, viewMod
             state.errorMessage?.let { Text(it, color = AppColors.danger) }
             state.successMessage?.let { Text(it, color = AppColors.success) }
             Button(
-                onClick = { focusManager.clearFocus(); viewModel.submitInput() },
+                onClick = ViewActionCallback(16, focusManager, viewModel)::invoke,
                 enabled = !state.isLoading,
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary),
                 modifier = Modifier.fillMaxWidth()

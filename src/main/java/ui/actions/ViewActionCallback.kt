@@ -26,13 +26,6 @@ import com.vishal.sattamatka.ui.screens.jackpot.JackpotViewModel
 import com.vishal.sattamatka.ui.screens.notify.NotificationViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.internal.EnumDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNames
-import kotlinx.serialization.json.JsonNamingStrategy
 
 /**
  * One callable class serves many UI actions. kind picks the branch, and receiver and argument must
@@ -45,56 +38,6 @@ class ViewActionCallback(
 ) : () -> Any? {
     override fun invoke(): Any? =
         when (kind) {
-            0 -> {
-                // Element names are the enum constant names in declaration order, and none is
-                // optional.
-                val values = (receiver as EnumSerializer<*>).values
-                val result = EnumDescriptor(argument as String, values.size)
-                values.forEach { value ->
-                    result.addElement(value.name, false)
-                }
-                result
-            }
-            1 -> {
-                // Maps every alternative JSON name of the descriptor's elements to the element index
-                val map = LinkedHashMap<String, Int>()
-                val json = argument as Json
-                val descriptor = receiver as SerialDescriptor
-                // Names are lowercased only when case-insensitive enum decoding is on and the
-                // descriptor is an enum.
-                val lowercase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
-                val namingStrategy = R4.s.f(json, descriptor)
-                for (index in 0 until descriptor.elementsCount) {
-                    val jsonNames = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().singleOrNull()
-                    // Aliases from JsonNames are registered before the element's own name.
-                    jsonNames?.names?.forEach { name ->
-                        R4.s.a(map, descriptor, if (lowercase) name.lowercase() else name, index)
-                    }
-                    val nameToPut =
-                        if (lowercase) {
-                            descriptor.getElementName(index).lowercase()
-                        } else if (namingStrategy != null) {
-                            descriptor.getElementName(index)
-                            namingStrategy.a()
-                        } else {
-                            null
-                        }
-                    if (nameToPut != null) {
-                        R4.s.a(map, descriptor, nameToPut, index)
-                    }
-                }
-                // When nothing was registered, the shared empty map is returned instead of the
-                // allocated one.
-                if (map.isEmpty()) emptyMap<String, Int>() else map
-            }
-            2 -> {
-                // Serialized JSON name of each element under the naming strategy
-                val descriptor = receiver as SerialDescriptor
-                Array(descriptor.elementsCount) { index ->
-                    descriptor.getElementName(index)
-                    (argument as JsonNamingStrategy).a()
-                }
-            }
             3 -> {
                 val value = (argument as SelectableItem).value
                 (receiver as (String) -> Any?).invoke(value)
@@ -197,7 +140,7 @@ class ViewActionCallback(
                 // inclusive. PAYU creates a PayU order (depositRetryCoroutine), while any other or null method
                 // creates a Razorpay order (withdrawRetryCoroutine).
                 if (isPayu) {
-                    val amount = state.value.amountInput.toDoubleOrNull()
+                    val amount = state.value.depositAmount.toDoubleOrNull()
                     if (amount != null) {
                         if (amount < state.value.minDeposit) {
                             state.update {
@@ -216,7 +159,7 @@ class ViewActionCallback(
                         state.update { it.copy(errorMessage = "Enter a valid amount") }
                     }
                 } else {
-                    val amount = state.value.amountInput.toDoubleOrNull()
+                    val amount = state.value.depositAmount.toDoubleOrNull()
                     if (amount != null) {
                         if (amount < state.value.minDeposit) {
                             state.update {
@@ -249,7 +192,7 @@ class ViewActionCallback(
             12 -> {
                 val viewModel = receiver as FundsViewModel
                 val selected = argument as String
-                viewModel._uiState.update { it.copy(selectedMethodType = selected) }
+                viewModel._uiState.update { it.copy(selectedDepositMethod = selected) }
             }
             13 -> {
                 // This toggles the flag: the value set is the opposite of the one currently in

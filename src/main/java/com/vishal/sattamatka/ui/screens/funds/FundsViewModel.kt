@@ -9,10 +9,8 @@ import app.funds.ui.FundsUiState
 import app.funds.ui.WithdrawRequestRunner
 import app.funds.ui.loadWithdrawTimingCoroutine
 import app.funds.ui.PaymentFlowStarter
-import app.funds.ui.depositRetryCoroutine
 import app.funds.ui.upiDepositSuspend
 import app.funds.ui.verifyPayUPaymentCoroutine
-import app.funds.ui.withdrawRetryCoroutine
 import auth.AuthEvent
 import auth.AuthEventManager
 import com.vishal.sattamatka.data.remote.dto.PayoutDetails
@@ -103,8 +101,6 @@ class FundsViewModel @Inject constructor(
 
     fun updateDepositAmount(amount: String) = _uiState.update { it.copy(depositAmount = amount.filter(Char::isDigit)) }
 
-    fun selectDepositMethod(type: String) = _uiState.update { it.copy(selectedDepositMethod = type) }
-
     fun updateCouponCode(code: String) =
         _uiState.update { it.copy(couponCode = code.uppercase(), isCouponValid = false, couponBonusAmount = 0.0, couponValidationMessage = null, pendingCouponCode = null) }
 
@@ -167,11 +163,6 @@ class FundsViewModel @Inject constructor(
         viewModelScope.launch { upiDepositSuspend(this@FundsViewModel, amount, _uiState.value.adminUpiId, orderRef, response ?: "") }
     }
 
-    /** Creates the gateway order: PayU for a "PAYU" method, Razorpay otherwise; the screen then opens its checkout. */
-    fun payThroughGateway(amount: Double, payU: Boolean) {
-        viewModelScope.launch { if (payU) depositRetryCoroutine(this@FundsViewModel, amount) else withdrawRetryCoroutine(this@FundsViewModel, amount) }
-    }
-
     /** What the PayU page answered, for the backend to verify. */
     fun onPayUResult(txnId: String, payload: String) {
         viewModelScope.launch { verifyPayUPaymentCoroutine(txnId, txnId, payload) }
@@ -192,6 +183,8 @@ class FundsViewModel @Inject constructor(
             is FundsUiEvent.UpdateTermsAccepted -> it.copy(isTermsAccepted = event.value)
         }
     }
+
+    fun setTermsAccepted(accepted: Boolean) = handleEvent(FundsUiEvent.UpdateTermsAccepted(accepted))
 
     fun onBankDetailsModeChange(mode: String) = _uiState.update { it.copy(bankDetailsMode = mode) }
 
