@@ -85,9 +85,9 @@ class StarlineViewModel @Inject constructor(
 
     fun placeBet() {
         val s = _uiState.value
-        val slot = s.selectedSlot ?: return showSnackbar("Slot not found")
         if (s.number.isEmpty()) return showSnackbar("Select a number")
         val points = s.amount.toDoubleOrNull()?.takeIf { it > 0 } ?: return showSnackbar("Enter an amount")
+        val slot = s.selectedSlot ?: return showSnackbar("Slot not found")
         _uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             when (val result = starlineRepository.placeBet(StarlineBetRequest(slot.actualId, s.betType, s.number, points))) {
