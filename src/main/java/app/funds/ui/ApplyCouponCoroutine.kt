@@ -10,7 +10,7 @@ internal suspend fun FundsViewModel.applyCouponCoroutine() {
     _uiState.update { it.copy(isLoading = true) }
     when (val result = couponUseCase()) {
         is ApiResult.Error -> _uiState.update {
-            it.copy(isLoading = false, depositError = result.message)
+            it.copy(isLoading = false, errorMessage = result.message)
         }
         is ApiResult.Success -> {
             // The repository receives the balance before the UI state shows it.

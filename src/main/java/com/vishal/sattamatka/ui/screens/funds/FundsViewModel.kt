@@ -172,6 +172,9 @@ class FundsViewModel @Inject constructor(
 
     fun refresh() = refreshBalance()
 
+    /** The wallet balance after a coupon's bonus is credited: the backend's current balance. */
+    internal suspend fun couponUseCase(): ApiResult<Double> = balanceRepository.refresh()
+
     // ── PAYOUT DETAILS ────────────────────────────────────────────────────
 
     fun handleEvent(event: FundsUiEvent) = _uiState.update {
