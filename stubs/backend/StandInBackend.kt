@@ -332,6 +332,25 @@ class StandInBackend : AutoCloseable {
                 }
             }
         }
+        route("POST", "api/deposit/bank") {
+            user
+            val amount = number("amount")
+            if (amount < minDeposit || amount > maxDeposit) throw Refusal(400, "Deposit between ₹${minDeposit.toInt()} and ₹${maxDeposit.toInt()}")
+            val payer = body["payer"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content.trim() }.orEmpty()
+            val to = when (text("method")) {
+                "MANUAL_BANK" -> {
+                    if (listOf("accountHolder", "bankName", "accountNumber", "ifsc").any { payer[it].isNullOrEmpty() }) throw Refusal(400, "Enter your bank details")
+                    if (!payer.getValue("ifsc").uppercase().matches(Regex("[A-Z]{4}0[A-Z0-9]{6}"))) throw Refusal(400, "Invalid IFSC code")
+                    "HDFC Bank account 50100012345678 (HDFC0001234)"
+                }
+                "MANUAL_UPI" -> {
+                    if (!payer["upiId"].orEmpty().matches(Regex("[\\w.-]+@[\\w.-]+"))) throw Refusal(400, "Invalid UPI ID")
+                    "UPI ID $adminUpiId"
+                }
+                else -> throw Refusal(400, "Unknown deposit method")
+            }
+            message("Transfer ₹${amount.toInt()} to $to, then enter its UTR.")
+        }
         route("POST", "api/deposit/manual") {
             val account = user
             val amount = number("amount")

@@ -1,6 +1,7 @@
 package api
 
 import com.vishal.sattamatka.data.remote.dto.AppInfo
+import com.vishal.sattamatka.data.remote.dto.BankTransferRequest
 import com.vishal.sattamatka.data.remote.dto.BetHistoryItem
 import com.vishal.sattamatka.data.remote.dto.ChangePasswordRequest
 import com.vishal.sattamatka.data.remote.dto.ChartEntry
@@ -145,6 +146,9 @@ interface ApiService {
 
     @POST("api/deposit/coupon")
     suspend fun checkCoupon(@Body request: CouponCheckRequest): CouponCheckResponse
+
+    @POST("api/deposit/bank")
+    suspend fun bankTransferDeposit(@Body request: BankTransferRequest): MessageResponse
 
     @POST("api/deposit/manual")
     suspend fun manualDeposit(@Body request: ManualDepositRequest): MessageResponse

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     // ── BRAND ─────────────────────────────────────────────────────────────
     val Primary = Color(0xFF4A148C)   // headline amounts, buttons, selection
+    val Secondary = Color(0xFF7B1FA2) // second stop of the pay buttons' gradient
     val Accent = Color(0xFF00897B)    // info panels and highlights
 
     // ── SURFACES ──────────────────────────────────────────────────────────

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.vishal.sattamatka.R
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Pay form for bank transfer or UPI. Values are read from uiState, and edits go through viewModel.
@@ -62,7 +62,7 @@ fun BankDetailsContent(
         }
         Spacer(Modifier.weight(1f))
         // Bank mode needs all four fields non-empty. Whitespace-only text counts as filled.
-        val bankFilled = uiState.value.accountHolder.isNotEmpty() && uiState.value.accountNumber.isNotEmpty() && uiState.value.bankName.isNotEmpty() && uiState.value.ifscCode.isNotEmpty()
+        val bankFilled = uiState.value.accountHolderName.isNotEmpty() && uiState.value.accountNumber.isNotEmpty() && uiState.value.bankName.isNotEmpty() && uiState.value.ifscCode.isNotEmpty()
         // Any mode other than exactly "Bank" is validated by upiId alone.
         val isFormValid = if (uiState.value.bankDetailsMode == "Bank") bankFilled else uiState.value.upiId.isNotEmpty()
         // Disabled while loading, so a second tap can't start another request while one is in

@@ -112,6 +112,26 @@ class DepositTest {
     }
 
     @Test
+    fun bankTransferFormAsksForTheUtrOfTheTransferAndRecordsItPending() {
+        click("Transfer Form")
+        compose.waitForText("Mode: Bank ▾")
+        amount("1000")
+        listOf("Account holder" to "Kavya R", "Bank name" to "SBI", "Account number" to "12345678", "IFSC code" to "SBIN000123").forEach { (field, value) ->
+            compose.onNodeWithText(field).performTextInput(value)
+        }
+        val payButton = hasText("Pay") and hasClickAction()
+        compose.onNode(payButton).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("Invalid IFSC code")
+        compose.onNodeWithText("SBIN000123").performTextReplacement("SBIN0001234")
+        compose.onNode(payButton).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("Transfer ₹1000 to HDFC Bank account 50100012345678 (HDFC0001234), then enter its UTR.")
+        compose.onNodeWithText("UTR / Reference number").performTextInput("SBIN88776655")
+        click("Submit")
+        compose.waitForText("Status: Pending Verification")
+        assertEquals("MANUAL_BANK", backend.deposits.single().method)
+    }
+
+    @Test
     fun upiAppPaymentThatDidNotArriveIsShownUnpaidAndOneThatDidIsCredited() {
         amount("500")
         compose.onNodeWithText("Pay by UPI app").performScrollTo().performClick()

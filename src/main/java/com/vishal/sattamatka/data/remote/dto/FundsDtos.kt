@@ -81,3 +81,6 @@ data class RazorpayVerifyRequest(val paymentId: String, val orderId: String, val
 
 @Serializable
 data class RazorpayVerifyResponse(val success: Boolean, val newBalance: Double? = null, val message: String? = null)
+
+@Serializable
+data class BankTransferRequest(val amount: Double, val method: String, val payer: Map<String, String>)

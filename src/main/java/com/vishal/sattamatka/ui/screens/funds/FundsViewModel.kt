@@ -3,6 +3,7 @@ package com.vishal.sattamatka.ui.screens.funds
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.wallet.BalanceRepository
+import app.funds.ui.AddMoneyResult
 import app.funds.ui.ApiResult
 import app.funds.ui.FundsUiEvent
 import app.funds.ui.FundsUiState
@@ -166,6 +167,34 @@ class FundsViewModel @Inject constructor(
     /** What the PayU page answered, for the backend to verify. */
     fun onPayUResult(txnId: String, payload: String) {
         viewModelScope.launch { verifyPayUPaymentCoroutine(txnId, txnId, payload) }
+    }
+
+    private val _addMoneyResult = MutableStateFlow<AddMoneyResult?>(null)
+    /** The backend's answer to a bank-transfer or UPI deposit from the pay form. */
+    val addMoneyResult: StateFlow<AddMoneyResult?> = _addMoneyResult.asStateFlow()
+
+    /** Announces a deposit by the user's own transfer; the backend says what to transfer, then wants its UTR. */
+    fun addMoneyViaBankTransfer() {
+        val amount = checkedDepositAmount() ?: return
+        val s = _uiState.value
+        val method = if (s.bankDetailsMode == "Bank") "MANUAL_BANK" else "MANUAL_UPI"
+        val payer = if (method == "MANUAL_BANK") {
+            mapOf("accountHolder" to s.accountHolderName, "bankName" to s.bankName, "accountNumber" to s.accountNumber, "ifsc" to s.ifscCode)
+        } else mapOf("upiId" to s.upiId)
+        _uiState.update { it.copy(isLoading = true, selectedDepositMethod = method) }
+        viewModelScope.launch {
+            when (val result = depositRepository.bankTransfer(amount, method, payer)) {
+                is ApiResult.Success -> {
+                    _uiState.update { it.copy(isLoading = false) }
+                    _addMoneyResult.value = AddMoneyResult.RequiresUtr(amount, result.data.message.orEmpty())
+                }
+                is ApiResult.Error -> _uiState.update { it.copy(isLoading = false, errorMessage = result.message) }
+            }
+        }
+    }
+
+    fun clearAddMoneyResult() {
+        _addMoneyResult.value = null
     }
 
     fun dismissDialog() = _uiState.update { it.copy(isDepositSuccess = false, depositConfirmStatus = null, depositConfirmMessage = null) }
