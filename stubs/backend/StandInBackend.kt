@@ -395,6 +395,13 @@ class StandInBackend : AutoCloseable {
             val order = gatewayOrder(user, "RZP")
             buildJsonObject { put("key", "rzp_test_standin"); put("amount", (order.amount * 100).toLong()); put("orderId", order.id) }
         }
+        route("POST", "api/payments/razorpay/confirm") {
+            val order = gatewayOrders[text("orderId")]?.takeIf { it.mobile == user.mobile } ?: throw Refusal(400, "Unknown order")
+            buildJsonObject {
+                if (order.credited) { put("finalStatus", "SUCCESS"); put("updatedBalance", user.balance); put("message", "Deposit credited") }
+                else { put("finalStatus", "PENDING"); put("message", "Payment submitted for verification") }
+            }
+        }
         route("POST", "api/payments/razorpay/verify") {
             val order = gatewayOrders[text("orderId")]?.takeIf { it.mobile == user.mobile } ?: throw Refusal(400, "Unknown order")
             if (text("signature") != razorpaySignature(order.id, text("paymentId"))) throw Refusal(400, "Invalid payment signature")

@@ -7,6 +7,8 @@ import com.vishal.sattamatka.data.remote.dto.ChangePasswordRequest
 import com.vishal.sattamatka.data.remote.dto.ChartEntry
 import com.vishal.sattamatka.data.remote.dto.CouponCheckRequest
 import com.vishal.sattamatka.data.remote.dto.CouponCheckResponse
+import com.vishal.sattamatka.data.remote.dto.DepositConfirmRequest
+import com.vishal.sattamatka.data.remote.dto.DepositConfirmResponse
 import com.vishal.sattamatka.data.remote.dto.DepositSettings
 import com.vishal.sattamatka.data.remote.dto.GameRateDto
 import com.vishal.sattamatka.data.remote.dto.GatewayOrderRequest
@@ -165,6 +167,9 @@ interface ApiService {
 
     @POST("api/payments/razorpay/order")
     suspend fun createRazorpayOrder(@Body request: GatewayOrderRequest): RazorpayCreateOrderResponse
+
+    @POST("api/payments/razorpay/confirm")
+    suspend fun confirmRazorpayDeposit(@Body request: DepositConfirmRequest): DepositConfirmResponse
 
     @POST("api/payments/razorpay/verify")
     suspend fun verifyRazorpay(@Body request: RazorpayVerifyRequest): RazorpayVerifyResponse

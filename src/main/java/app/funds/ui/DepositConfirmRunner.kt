@@ -21,16 +21,16 @@ class DepositConfirmRunner(
                             // A balance in the response is applied locally, then refreshBalance
                             // fetches it again. A null balance skips only the local update.
                             data.updatedBalance?.let { newBalance ->
-                                viewModel.balanceRepository.updateBalance(newBalance.toDouble())
+                                viewModel.balanceRepository.updateWalletBalance(newBalance.toDouble())
                             }
                             viewModel.refreshBalance()
                             viewModel.updateState {
                                 it.copy(
                                     isLoading = false,
                                     isDepositSuccess = true,
-                                    pendingDepositId = "",
-                                    depositStatusHint = "SUCCESS",
-                                    successPopupMessage = data.message
+                                    pendingUpiTxnRef = null,
+                                    depositConfirmStatus = "SUCCESS",
+                                    depositConfirmMessage = data.message
                                 )
                             }
                         }
@@ -40,16 +40,16 @@ class DepositConfirmRunner(
                             viewModel.updateState {
                                 it.copy(
                                     isLoading = false,
-                                    pendingDepositId = "",
-                                    depositStatusHint = "PENDING",
-                                    successPopupMessage = data.message ?: "Payment submitted for verification"
+                                    pendingUpiTxnRef = null,
+                                    depositConfirmStatus = "PENDING",
+                                    depositConfirmMessage = data.message ?: "Payment submitted for verification"
                                 )
                             }
                         }
                         else -> {
                             // Any other status, including null, is shown as FAILED, with the
                             // server message.
-                            viewModel.updateState { it.copy(isLoading = false, successPopupMessage = data.message, depositStatusHint = "FAILED") }
+                            viewModel.updateState { it.copy(isLoading = false, depositConfirmMessage = data.message, depositConfirmStatus = "FAILED") }
                         }
                     }
                 }

@@ -84,3 +84,9 @@ data class RazorpayVerifyResponse(val success: Boolean, val newBalance: Double? 
 
 @Serializable
 data class BankTransferRequest(val amount: Double, val method: String, val payer: Map<String, String>)
+
+@Serializable
+data class DepositConfirmRequest(val orderId: String, val paymentId: String, val status: String)
+
+@Serializable
+data class DepositConfirmResponse(val finalStatus: String? = null, val updatedBalance: Double? = null, val message: String? = null)
