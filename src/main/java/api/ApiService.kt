@@ -26,14 +26,12 @@ import com.vishal.sattamatka.data.remote.dto.ReferralStatsResponse
 import com.vishal.sattamatka.data.remote.dto.RulesResponse
 import com.vishal.sattamatka.data.remote.dto.GameTypeDto
 import com.vishal.sattamatka.data.remote.dto.JackpotBetRequest
-import com.vishal.sattamatka.data.remote.dto.JackpotBetResponse
 import com.vishal.sattamatka.data.remote.dto.JackpotGame
 import com.vishal.sattamatka.data.remote.dto.LoginRequest
 import com.vishal.sattamatka.data.remote.dto.PayoutDetails
 import com.vishal.sattamatka.data.remote.dto.WithdrawRequest
 import com.vishal.sattamatka.data.starline.dto.StarlineBetHistoryItem
 import com.vishal.sattamatka.data.starline.dto.StarlineBetRequest
-import com.vishal.sattamatka.data.starline.dto.StarlineBetResponse
 import com.vishal.sattamatka.data.starline.dto.StarlineTimeSlotResponse
 import com.vishal.sattamatka.domain.model.JackpotBet
 import com.vishal.sattamatka.domain.model.WinRecord
@@ -42,7 +40,7 @@ import com.vishal.sattamatka.data.remote.dto.LoginResponse
 import com.vishal.sattamatka.data.remote.dto.MarketBidRequest
 import com.vishal.sattamatka.data.remote.dto.MarketDto
 import com.vishal.sattamatka.data.remote.dto.RegisterRequest
-import com.vishal.sattamatka.data.remote.dto.MarketBidResponse
+import com.vishal.sattamatka.data.remote.dto.BetPlacedResponse
 import com.vishal.sattamatka.data.remote.dto.MessageResponse
 import com.vishal.sattamatka.data.remote.dto.WalletBalanceResponse
 import retrofit2.http.Body
@@ -91,7 +89,7 @@ interface ApiService {
     suspend fun getStarlineSlots(): List<StarlineTimeSlotResponse>
 
     @POST("api/starline/bet")
-    suspend fun placeStarlineBet(@Body request: StarlineBetRequest): StarlineBetResponse
+    suspend fun placeStarlineBet(@Body request: StarlineBetRequest): BetPlacedResponse
 
     @GET("api/starline/history")
     suspend fun getStarlineHistory(): List<StarlineBetHistoryItem>
@@ -101,7 +99,7 @@ interface ApiService {
     suspend fun getJackpotGames(): List<JackpotGame>
 
     @POST("api/jackpot/bet")
-    suspend fun placeJackpotBet(@Body request: JackpotBetRequest): JackpotBetResponse
+    suspend fun placeJackpotBet(@Body request: JackpotBetRequest): BetPlacedResponse
 
     @GET("api/jackpot/history")
     suspend fun getJackpotHistory(): List<JackpotBet>
@@ -111,7 +109,7 @@ interface ApiService {
     suspend fun getGameTypes(@Path("marketId") marketId: Long): List<GameTypeDto>
 
     @POST("api/markets/{marketId}/bids")
-    suspend fun placeMarketBids(@Path("marketId") marketId: Long, @Body request: MarketBidRequest): MarketBidResponse
+    suspend fun placeMarketBids(@Path("marketId") marketId: Long, @Body request: MarketBidRequest): BetPlacedResponse
 
     // ── HOME ──────────────────────────────────────────────────────────────
     @GET("api/markets")

@@ -5,7 +5,6 @@ import api.ApiService
 import auth.AuthEvent
 import auth.AuthEventManager
 import auth.TokenManager
-import backend.StandInBackend
 import com.vishal.sattamatka.data.remote.dto.LoginRequest
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -19,23 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import testing.networkApi
+import testing.startBackend
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkModuleTest {
-    private val backend = StandInBackend().start().apply { addUser("9876543210", "secret", "Ravi", 250.0) }
+    private val backend = startBackend().apply { addUser("9876543210", "secret", "Ravi", 250.0) }
     private val tokenManager = TokenManager(ApplicationProvider.getApplicationContext())
     private val authEvents = AuthEventManager()
-    private val api: ApiService = run {
-        System.setProperty("backend.baseUrl", backend.baseUrl)
-        val json = NetworkModule.provideJson()
-        val client = NetworkModule.provideOkHttpClient(
-            NetworkModule.provideClientIdInterceptor(),
-            NetworkModule.provideAuthInterceptor(tokenManager),
-            NetworkModule.provideSecurityInterceptor(tokenManager, authEvents, json),
-            NetworkModule.provideLoggingInterceptor()
-        )
-        NetworkModule.provideApiService(NetworkModule.provideRetrofit(client, json))
-    }
+    private val api: ApiService = networkApi(tokenManager, authEvents)
 
     @After fun tearDown() = backend.close()
 

@@ -7,6 +7,3 @@ data class JackpotGame(val id: Long, val name: String, val closeTime: String, va
 
 @Serializable
 data class JackpotBetRequest(val gameId: Long, val number: String, val points: Double)
-
-@Serializable
-data class JackpotBetResponse(val message: String, val balance: Double)

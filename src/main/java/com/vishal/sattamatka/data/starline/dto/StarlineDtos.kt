@@ -15,9 +15,6 @@ data class StarlineTimeSlotResponse(
 data class StarlineBetRequest(val slotId: Long, val betType: String, val number: String, val points: Double)
 
 @Serializable
-data class StarlineBetResponse(val message: String, val balance: Double)
-
-@Serializable
 data class StarlineBetHistoryItem(
     val id: Long,
     val slotTime: String,

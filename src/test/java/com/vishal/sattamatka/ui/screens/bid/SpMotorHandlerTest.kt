@@ -3,18 +3,17 @@ package com.vishal.sattamatka.ui.screens.bid
 import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.SavedStateHandle
 import app.data.wallet.BalanceRepository
-import auth.AuthEventManager
 import auth.TokenManager
 import androidx.test.core.app.ApplicationProvider
 import com.vishal.sattamatka.data.repository.MarketRepository
 import kotlinx.coroutines.runBlocking
-import network.di.NetworkModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import testing.networkApi
 import testing.startBackend
 import ui.actions.ViewActionCallback
 import java.time.LocalTime
@@ -27,12 +26,7 @@ class SpMotorHandlerTest {
     private val viewModel = run {
         val tokenManager = TokenManager(ApplicationProvider.getApplicationContext())
         runBlocking { tokenManager.saveToken(backend.startSession(user.mobile)) }
-        val json = NetworkModule.provideJson()
-        val client = NetworkModule.provideOkHttpClient(
-            NetworkModule.provideClientIdInterceptor(), NetworkModule.provideAuthInterceptor(tokenManager),
-            NetworkModule.provideSecurityInterceptor(tokenManager, AuthEventManager(), json), NetworkModule.provideLoggingInterceptor()
-        )
-        val api = NetworkModule.provideApiService(NetworkModule.provideRetrofit(client, json))
+        val api = networkApi(tokenManager)
         SpMotorViewModel(SavedStateHandle(mapOf("marketId" to 2L)), MarketRepository(api), BalanceRepository(api))
     }
 
