@@ -27,7 +27,7 @@ fun SplashGate(tokenManager: TokenManager, navController: NavHostController) {
     LaunchedEffect(signedIn) {
         when (signedIn) {
             true -> navController.navigate("dashboard") { popUpTo("splash") { inclusive = true } }
-            false -> navController.navigate("auth")
+            false -> navController.navigate("auth") { launchSingleTop = true }
             null -> {}
         }
     }

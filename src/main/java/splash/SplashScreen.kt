@@ -60,9 +60,9 @@ import app.theme.AppColors
 import app.ui.composables.NavigateLambda
 import app.ui.screens.ContactInfo
 import app.ui.screens.ContactLauncher
-import com.vishal.sattamatka.LifecycleObserverDisposable
+import androidx.compose.runtime.DisposableEffectResult
+import app.ui.composables.NavScreenLambda
 import com.vishal.sattamatka.R
-import com.vishal.sattamatka.WalletLifecycleObserver
 import com.vishal.sattamatka.data.remote.dto.MarketDto
 import com.vishal.sattamatka.ui.screens.dashboard.DashboardUiState
 import com.vishal.sattamatka.ui.screens.dashboard.DashboardViewModel
@@ -124,9 +124,7 @@ fun SplashScreen(
     // The wallet is synced each time the app resumes.
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
-        val observer = WalletLifecycleObserver(walletViewModel, 0)
-        lifecycleOwner.lifecycle.addObserver(observer)
-        LifecycleObserverDisposable(0, lifecycleOwner, observer)
+        NavScreenLambda(8, lifecycleOwner, walletViewModel).invoke(null) as DisposableEffectResult
     }
 
     fun onDrawer(route: String) {

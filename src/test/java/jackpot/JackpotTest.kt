@@ -24,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.showContent
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -38,7 +39,7 @@ class JackpotTest {
     @Before
     fun signInAndOpenJackpot() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.setContent {
+        compose.showContent {
             val nav = rememberNavController()
             NavHost(nav, startDestination = "jackpot_dashboard") {
                 composable("jackpot_dashboard") { HistoryRouteContent(nav).invoke(this, it, currentComposer, 0) }

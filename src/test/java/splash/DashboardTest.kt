@@ -1,9 +1,8 @@
 package splash
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -13,14 +12,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
-import navgraph.SplashRouteContent
-import app.navigation.graph.authContent
-import app.navigation.graph.splashContent
 import org.junit.After
 import android.content.Intent
 import org.junit.Assert.assertEquals
@@ -30,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.restartApp
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -43,21 +37,10 @@ class DashboardTest {
 
     @After fun stopBackend() = backend.close()
 
+    /** Starts the app as it starts for the user: MainActivity's own content, on "splash". */
     private fun start(signedIn: Boolean) {
         val tokenManager = compose.activity.tokenManager
-        runBlocking { if (signedIn) tokenManager.saveToken(backend.startSession(user.mobile)) else tokenManager.clearToken() }
-        compose.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "splash") {
-                composable("splash") { SplashRouteContent(tokenManager, nav).invoke(this, it, currentComposer, 0) }
-                composable("auth", content = authContent(nav))
-                composable("dashboard", content = splashContent(nav))
-                composable("game_type_selection/{marketId}/{marketName}") {
-                    Text("route:game types ${it.arguments?.getString("marketId")} ${it.arguments?.getString("marketName")}")
-                }
-                listOf("withdraw", "notices", "game_rules", "starline_dashboard").forEach { route -> composable(route) { Text("route:$route") } }
-            }
-        }
+        compose.restartApp { if (signedIn) tokenManager.saveToken(backend.startSession(user.mobile)) else tokenManager.clearToken() }
     }
 
     private fun signIn(password: String) {
@@ -106,7 +89,10 @@ class DashboardTest {
         start(signedIn = true)
         compose.waitForText("Kalyan")
         compose.onNodeWithText("Kalyan").performClick()
-        compose.waitForText("route:game types 2 Kalyan")
+        compose.waitForText("♠")
+        // The game-type cards (icons) in display order: single digit, single bulk, odd-even, jodi, jodi bulk, single panna...
+        compose.onAllNodes(hasClickAction())[5].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("Kalyan - Single Panna")
     }
 
     @Test
@@ -116,7 +102,7 @@ class DashboardTest {
         openDrawerEntry("Funds")
         compose.waitForText("Withdraw your winnings")
         compose.onNodeWithText("Withdraw your winnings").performClick()
-        compose.waitForText("route:withdraw")
+        compose.waitForText("Request Withdrawal")
     }
 
     @Test
@@ -124,7 +110,7 @@ class DashboardTest {
         start(signedIn = true)
         compose.waitForText("Kalyan")
         openDrawerEntry("How to Play")
-        compose.waitForText("route:game_rules")
+        compose.waitForText(backend.rules)
     }
 
     @Test

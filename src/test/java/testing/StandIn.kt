@@ -1,11 +1,17 @@
 package testing
 
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.ext.junit.rules.ActivityScenarioRule
 import api.ApiService
 import auth.AuthEventManager
 import auth.TokenManager
 import backend.StandInBackend
+import com.vishal.sattamatka.MainActivity
+import kotlinx.coroutines.runBlocking
 import network.di.NetworkModule
 
 /** Starts the stand-in backend and points the app's backend.baseUrl setting at it. */
@@ -24,4 +30,17 @@ fun networkApi(tokenManager: TokenManager, authEvents: AuthEventManager = AuthEv
         NetworkModule.provideLoggingInterceptor()
     )
     return NetworkModule.provideApiService(NetworkModule.provideRetrofit(client, json))
+}
+
+/** Puts [content] in place of MainActivity's own (the app's graph), for tests that open one area's routes. */
+fun AndroidComposeTestRule<*, MainActivity>.showContent(content: @Composable () -> Unit) {
+    runOnUiThread { activity.setContent(content = content) }
+    waitForIdle()
+}
+
+/** Starts MainActivity again, as the user would, after [session] changed the stored token. */
+fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.restartApp(session: suspend () -> Unit) {
+    showContent {}
+    runBlocking { session() }
+    activityRule.scenario.recreate()
 }

@@ -27,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.showContent
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -42,7 +43,7 @@ class StarlineTest {
     fun signInAndOpenStarline() {
         backend.declareStarlineResult(1, "128")
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.setContent {
+        compose.showContent {
             val nav = rememberNavController()
             NavHost(nav, startDestination = "starline_dashboard") {
                 composable("starline_dashboard") { GamesRouteContent(nav).invoke(this, it, currentComposer, 0) }

@@ -254,3 +254,14 @@ fun gameDetailContent(navController: NavHostController): @Composable AnimatedCon
             { navController.popBackStack() }
         )
     }
+
+/** The graph's NavGraphContent(navController, kind): kind i is the i-th function of this file. */
+fun NavGraphContent(navController: NavHostController, kind: Int): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    listOf(
+        ::bidMarketContent, ::bidJodiContent, ::bidSingleContent, ::bidHalfSangamContent, ::bidPannaContent,
+        ::bidCutContent, ::dpMotorContent, ::marketContent, ::marketResultContent, ::bidSangamContent,
+        ::bidConfirmContent, ::bidDoubleContent, ::authContent, ::gameTypeContent, ::depositContent,
+        ::homeContent, ::supportContent, ::resultsContent, ::noticeContent, ::signUpContent,
+        ::faqContent, ::historyContent, ::splashContent, ::profileContent, ::walletContent,
+        ::aboutContent, ::starlineBetContent, ::starlineHistoryContent, ::gameDetailContent
+    )[kind](navController)

@@ -1,6 +1,11 @@
 package com.vishal.sattamatka
 
+import Y2.ScreenContentLambda
+import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.funds.ui.PaymentEvent
 import app.funds.ui.PaymentEventBus
 import auth.TokenManager
@@ -12,6 +17,15 @@ import javax.inject.Inject
 @AndroidEntryPoint(ComponentActivity::class)
 class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener {
     @Inject lateinit var tokenManager: TokenManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val selectedBottomNav = remember { mutableStateOf("home") }
+            val bottomNavEnabled = remember { mutableStateOf(false) }
+            ScreenContentLambda(this, this, selectedBottomNav, bottomNavEnabled, 3).invoke(null)
+        }
+    }
 
     // ── RAZORPAY CHECKOUT ANSWERS (to PaymentEventBus) ────────────────────
     override fun onPaymentSuccess(paymentId: String, data: PaymentData) {

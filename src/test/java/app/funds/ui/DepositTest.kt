@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.showContent
 import testing.startBackend
 import testing.waitForText
 
@@ -40,7 +41,7 @@ class DepositTest {
     @Before
     fun signInAndOpenDeposit() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.setContent { depositScreen({}) }
+        compose.showContent { depositScreen({}) }
         compose.waitForText("Bank Transfer")
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
+import testing.showContent
 import testing.startBackend
 import testing.waitForText
 
@@ -39,7 +40,7 @@ class GatewayDepositTest {
     @Before
     fun signInAndOpenDeposit() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.setContent { depositScreen({}) }
+        compose.showContent { depositScreen({}) }
         compose.waitForText("Razorpay")
         compose.onNodeWithText("Amount (₹)").performTextReplacement("500")
     }

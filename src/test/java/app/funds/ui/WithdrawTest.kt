@@ -24,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.showContent
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -38,7 +39,7 @@ class WithdrawTest {
     @Before
     fun signInAndOpenWithdraw() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.setContent {
+        compose.showContent {
             val nav = rememberNavController()
             NavHost(nav, startDestination = "withdraw") {
                 composable("withdraw") { HomeRouteContent(nav).invoke(this, it, currentComposer, 0) }

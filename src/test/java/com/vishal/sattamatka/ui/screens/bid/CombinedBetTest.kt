@@ -28,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.showContent
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -44,7 +45,7 @@ class CombinedBetTest {
     fun signIn() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
         val market = listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType })
-        compose.setContent {
+        compose.showContent {
             nav = rememberNavController()
             NavHost(nav, startDestination = "start") {
                 composable("start") {}

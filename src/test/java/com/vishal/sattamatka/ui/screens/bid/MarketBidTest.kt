@@ -31,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.showContent
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -48,7 +49,7 @@ class MarketBidTest {
     @Before
     fun signIn() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.setContent {
+        compose.showContent {
             nav = rememberNavController()
             NavHost(nav, startDestination = "start") {
                 composable("start") {}

@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import results.ResultsScreen
 import signup.SignUpScreen
 import support.SupportScreen
+import testing.showContent
 import testing.startBackend
 import testing.waitForText
 
@@ -65,7 +66,7 @@ class InfoScreensTest {
     @Before
     fun signIn() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.setContent {
+        compose.showContent {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
