@@ -1,22 +1,13 @@
 package jackpot
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.NavType
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import androidx.navigation.navArgument
-import app.navigation.graph.HistoryRouteContent
 import backend.StandInBackend
 import com.vishal.sattamatka.MainActivity
-import history.JackpotHistoryContent
 import kotlinx.coroutines.runBlocking
-import app.navigation.graph.gameDetailContent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,7 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.showContent
+import testing.showApp
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -39,18 +30,8 @@ class JackpotTest {
     @Before
     fun signInAndOpenJackpot() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.showContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "jackpot_dashboard") {
-                composable("jackpot_dashboard") { HistoryRouteContent(nav).invoke(this, it, currentComposer, 0) }
-                composable(
-                    "jackpot_bet/{gameId}/{gameName}",
-                    arguments = listOf(navArgument("gameId") { type = NavType.LongType }, navArgument("gameName") { type = NavType.StringType }),
-                    content = gameDetailContent(nav)
-                )
-                composable("jackpot_history") { JackpotHistoryContent(nav, 1).invoke(this, it, currentComposer, 0) }
-            }
-        }
+        compose.showApp()
+        compose.onNodeWithText("◆ Jackpot").performClick()
         compose.waitForText("Jackpot 2")
     }
 

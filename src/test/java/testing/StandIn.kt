@@ -9,8 +9,11 @@ import androidx.test.ext.junit.rules.ActivityScenarioRule
 import api.ApiService
 import auth.AuthEventManager
 import auth.TokenManager
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import backend.StandInBackend
 import com.vishal.sattamatka.MainActivity
+import com.vishal.sattamatka.ui.navigation.AppNavHost
 import kotlinx.coroutines.runBlocking
 import network.di.NetworkModule
 
@@ -43,4 +46,15 @@ fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.res
     showContent {}
     runBlocking { session() }
     activityRule.scenario.recreate()
+}
+
+/** Shows the app's own graph (AppNavHost) signed in, settled on the dashboard; returns its controller. */
+fun AndroidComposeTestRule<*, MainActivity>.showApp(): NavHostController {
+    lateinit var nav: NavHostController
+    showContent {
+        nav = rememberNavController()
+        AppNavHost(nav, activity.tokenManager)
+    }
+    waitUntil(10_000) { nav.currentDestination?.route == "dashboard" }
+    return nav
 }

@@ -1,6 +1,5 @@
 package starline.bet
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -9,17 +8,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.NavType
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import androidx.navigation.navArgument
-import app.navigation.graph.GamesRouteContent
 import backend.StandInBackend
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
-import app.navigation.graph.starlineBetContent
-import app.navigation.graph.starlineHistoryContent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,7 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.showContent
+import testing.showApp
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -43,18 +34,8 @@ class StarlineTest {
     fun signInAndOpenStarline() {
         backend.declareStarlineResult(1, "128")
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.showContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "starline_dashboard") {
-                composable("starline_dashboard") { GamesRouteContent(nav).invoke(this, it, currentComposer, 0) }
-                composable(
-                    "starline_bet/{slotId}/{slotTime}",
-                    arguments = listOf(navArgument("slotId") { type = NavType.LongType }, navArgument("slotTime") { type = NavType.StringType }),
-                    content = starlineBetContent(nav)
-                )
-                composable("starline_history", content = starlineHistoryContent(nav))
-            }
-        }
+        compose.showApp()
+        compose.onNodeWithText("★ Starline").performClick()
         compose.waitForText("01:00 PM")
     }
 

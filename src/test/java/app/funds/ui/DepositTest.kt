@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.showContent
+import testing.showApp
 import testing.startBackend
 import testing.waitForText
 
@@ -41,7 +41,8 @@ class DepositTest {
     @Before
     fun signInAndOpenDeposit() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.showContent { depositScreen({}) }
+        val nav = compose.showApp()
+        compose.runOnUiThread { nav.navigate("deposit") }
         compose.waitForText("Bank Transfer")
     }
 

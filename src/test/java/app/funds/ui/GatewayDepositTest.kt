@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
-import testing.showContent
+import testing.showApp
 import testing.startBackend
 import testing.waitForText
 
@@ -40,7 +40,8 @@ class GatewayDepositTest {
     @Before
     fun signInAndOpenDeposit() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.showContent { depositScreen({}) }
+        val nav = compose.showApp()
+        compose.runOnUiThread { nav.navigate("deposit") }
         compose.waitForText("Razorpay")
         compose.onNodeWithText("Amount (₹)").performTextReplacement("500")
     }

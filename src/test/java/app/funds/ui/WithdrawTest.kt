@@ -1,6 +1,5 @@
 package app.funds.ui
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onFirst
@@ -10,13 +9,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import app.navigation.graph.HomeRouteContent
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
-import app.navigation.graph.homeContent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,7 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.showContent
+import testing.showApp
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -39,13 +33,8 @@ class WithdrawTest {
     @Before
     fun signInAndOpenWithdraw() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.showContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "withdraw") {
-                composable("withdraw") { HomeRouteContent(nav).invoke(this, it, currentComposer, 0) }
-                composable("bank_details", content = homeContent(nav))
-            }
-        }
+        val nav = compose.showApp()
+        compose.runOnUiThread { nav.navigate("withdraw") }
     }
 
     @After fun stopBackend() = backend.close()

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.printToString
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.restartApp
-import testing.showContent
+import testing.showApp
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -41,11 +40,7 @@ class AppNavHostTest {
     private fun startSignedIn() {
         val tokenManager = compose.activity.tokenManager
         runBlocking { tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.showContent {
-            nav = rememberNavController()
-            AppNavHost(nav, tokenManager)
-        }
-        compose.waitUntil(10_000) { nav.currentDestination?.route == "dashboard" }
+        nav = compose.showApp()
     }
 
     private fun open(route: String, text: String) {

@@ -7,18 +7,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import androidx.navigation.navArgument
-import app.navigation.graph.bidConfirmContent
-import app.navigation.graph.bidCutContent
-import app.navigation.graph.bidDoubleContent
-import app.navigation.graph.bidSangamContent
-import app.navigation.graph.dpMotorContent
-import app.navigation.graph.marketContent
-import app.navigation.graph.marketResultContent
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,7 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.showContent
+import testing.showApp
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -44,20 +32,7 @@ class CombinedBetTest {
     @Before
     fun signIn() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        val market = listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType })
-        compose.showContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = "start") {
-                composable("start") {}
-                composable("sp_motor_bet/{marketId}/{marketName}", market, content = bidCutContent(nav))
-                composable("dp_motor_bet/{marketId}/{marketName}", market, content = dpMotorContent(nav))
-                composable("half_sangam_bet/{marketId}/{marketName}", market, content = marketContent(nav))
-                composable("full_sangam_bet/{marketId}/{marketName}", market, content = marketResultContent(nav))
-                composable("sangam_bet/{marketId}/{marketName}/{sangamType}", market + navArgument("sangamType") { type = NavType.StringType }, content = bidSangamContent(nav))
-                composable("cycle_pana_bet/{marketId}/{marketName}", market, content = bidConfirmContent(nav))
-                composable("odd_even_bet/{marketId}/{marketName}", market, content = bidDoubleContent(nav))
-            }
-        }
+        nav = compose.showApp()
     }
 
     @After fun stopBackend() = backend.close()

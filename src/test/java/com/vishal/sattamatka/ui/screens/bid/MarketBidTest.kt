@@ -1,6 +1,5 @@
 package com.vishal.sattamatka.ui.screens.bid
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -10,20 +9,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import androidx.navigation.navArgument
-import app.navigation.graph.bidHalfSangamContent
-import app.navigation.graph.bidJodiContent
-import app.navigation.graph.bidMarketContent
-import app.navigation.graph.bidPannaContent
-import app.navigation.graph.bidSingleContent
-import app.navigation.graph.gameTypeContent
 import com.vishal.sattamatka.MainActivity
 import kotlinx.coroutines.runBlocking
-import navgraph.GameTypeRouteContent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,7 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.showContent
+import testing.showApp
 import testing.startBackend
 import testing.waitForText
 import java.time.LocalTime
@@ -44,24 +31,11 @@ class MarketBidTest {
 
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
 
-    private val market = listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType })
 
     @Before
     fun signIn() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.showContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = "start") {
-                composable("start") {}
-                composable("game_type_selection/{marketId}/{marketName}", market) { GameTypeRouteContent(nav).invoke(this, it, currentComposer, 0) }
-                composable("single_digit_bet/{marketId}/{marketName}", market, content = bidMarketContent(nav))
-                composable("single_bulk_digit_bet/{marketId}/{marketName}", market, content = bidJodiContent(nav))
-                composable("jodi_digit_bet/{marketId}/{marketName}", market, content = bidSingleContent(nav))
-                composable("jodi_bulk_bet/{marketId}/{marketName}", market, content = bidHalfSangamContent(nav))
-                composable("panna_bet/{marketId}/{marketName}/{pannaType}", market + navArgument("pannaType") { type = NavType.StringType }, content = bidPannaContent(nav))
-                composable("bid_entry/{marketId}/{marketName}/{gameType}", market + navArgument("gameType") { type = NavType.StringType }, content = gameTypeContent(nav))
-            }
-        }
+        nav = compose.showApp()
     }
 
     @After fun stopBackend() = backend.close()

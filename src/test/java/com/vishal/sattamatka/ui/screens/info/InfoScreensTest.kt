@@ -1,20 +1,10 @@
 package com.vishal.sattamatka.ui.screens.info
 
-import about.AboutScreen
-import account.HistoryScreen
-import account.ProfileScreen
-import account.WalletScreen
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertAll
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isOff
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
-import androidx.navigation.navArgument
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,27 +19,16 @@ import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import app.navigation.graph.NotificationRouteContent
 import backend.StandInBackend
 import com.vishal.sattamatka.MainActivity
-import com.vishal.sattamatka.ui.screens.notice.NoticeScreen
-import faq.FaqScreen
 import kotlinx.coroutines.runBlocking
-import navgraph.LanguageRouteContent
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import results.ResultsScreen
-import signup.SignUpScreen
-import support.SupportScreen
-import testing.showContent
+import testing.showApp
 import testing.startBackend
 import testing.waitForText
 
@@ -61,43 +40,33 @@ class InfoScreensTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
 
     private lateinit var nav: NavHostController
-    private val screens = mutableListOf<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>()
 
     @Before
     fun signIn() {
         runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.showContent {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable("screen/{n}", listOf(navArgument("n") { type = NavType.IntType })) { screens[it.arguments!!.getInt("n")](this, it) }
-            }
-        }
+        nav = compose.showApp()
     }
 
     @After fun stopBackend() = backend.close()
 
-    /** Opens [content] as a new destination, so each showing gets its own view models. */
-    private fun show(content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) {
-        screens += content
-        compose.runOnUiThread { nav.navigate("screen/${screens.size - 1}") }
-    }
+    /** Opens [route] as a new destination, so each showing gets its own view models. */
+    private fun show(route: String) = compose.runOnUiThread { nav.navigate(route) }
 
     @Test
     fun noticesAreRead() {
         backend.notices += StandInBackend.Notice(1, "Holiday", "Markets closed on Sunday", "2026-12-20")
-        show { NoticeScreen({}) }
+        show("notices")
         compose.waitForText("Markets closed on Sunday")
     }
 
     @Test
     fun notificationsAreTurnedOffAndStayOff() {
-        show { NotificationRouteContent(nav).invoke(this, it, currentComposer, 0) }
+        show("notification")
         compose.waitForText("Result and offer notifications")
         compose.onNode(isToggleable()).assertIsOn().performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().size == 1 }
         // A new screen reads the setting back.
-        show { NotificationRouteContent(nav).invoke(this, it, currentComposer, 0) }
+        show("notification")
         compose.waitUntil(5_000) { compose.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().size == 1 }
     }
 
@@ -105,7 +74,7 @@ class InfoScreensTest {
     fun bidHistoryComesInPagesUntilTheEnd() {
         val market = backend.markets[0]
         repeat(25) { backend.marketBids += StandInBackend.MarketBid(it.toLong(), user.mobile, market, "SINGLE_DIGIT", "${it % 10}", 10.0, "2026-12-14") }
-        show { SupportScreen({}) }
+        show("bid_history")
         compose.waitForText("2026-12-14")
         compose.onNodeWithText("Load more").performScrollTo().performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Milan Day • SINGLE_DIGIT").fetchSemanticsNodes().size == 25 }
@@ -114,17 +83,17 @@ class InfoScreensTest {
 
     @Test
     fun emptyWinHistorySaysSoAndAWinShows() {
-        show { ResultsScreen({}) }
+        show("win_history")
         compose.waitForText("No wins yet")
         backend.jackpotBets += StandInBackend.JackpotBet(5, user.mobile, backend.jackpotGames[0], "17", 10.0)
         backend.declareJackpotResult(1, "17")
-        show { ResultsScreen({}) }
+        show("win_history")
         compose.waitForText("₹900")
     }
 
     @Test
     fun passwordChangeChecksTheConfirmationAndTheOldPassword() {
-        show { SignUpScreen({}, {}) }
+        show("change_password")
         fun attempt(old: String, new: String, confirm: String) {
             listOf("Old password" to old, "New password" to new, "Confirm password" to confirm).forEach { (field, value) ->
                 compose.onNodeWithText(field).performTextInput(value)
@@ -133,19 +102,20 @@ class InfoScreensTest {
         }
         attempt("secret1", "newpass1", "newpass2")
         compose.waitForText("New passwords don't match")
-        show { SignUpScreen({}, {}) }
+        show("change_password")
         attempt("wrong", "newpass1", "newpass1")
         compose.waitForText("Old password is wrong")
-        show { SignUpScreen({}, {}) }
+        show("change_password")
         attempt("secret1", "newpass1", "newpass1")
-        compose.waitForText("Password changed")
-        assertEquals("newpass1", user.password)
+        compose.waitUntil(5_000) { user.password == "newpass1" }
+        // Changed, the screen closes: the one below it, with its refusal, shows again.
+        compose.waitForText("Old password is wrong")
     }
 
     @Test
     fun referralShowsTheCodeAndWhoJoined() {
         backend.users["9000000008"] = StandInBackend.User("9000000008", "x", "Neha", 0.0, referredBy = user.mobile)
-        show { FaqScreen({}) }
+        show("refer_earn")
         compose.waitForText("REF000007")
         compose.onNodeWithText("Referred users: 1").assertExists()
         compose.onNodeWithText("Neha").assertExists()
@@ -153,21 +123,21 @@ class InfoScreensTest {
 
     @Test
     fun timeTableRatesRulesAndChartShowTheBackendsData() {
-        show { HistoryScreen({}) }
+        show("time_table")
         compose.waitForText("Open 03:00 PM")
-        show { ProfileScreen({}) }
+        show("game_rate")
         compose.waitForText("10 ka 95")
-        show { WalletScreen({}) }
+        show("game_rules")
         compose.waitForText(backend.rules)
         backend.marketCharts[2] = listOf("2026-12-14" to "128-1-550")
-        show { AboutScreen(2, "Kalyan", {}) }
+        show("chart/2/Kalyan")
         compose.waitForText("128-1-550")
         compose.onNodeWithText("Kalyan Chart").assertExists()
     }
 
     @Test
     fun languageIsChosenAndKept() {
-        show { LanguageRouteContent(nav).invoke(this, it, currentComposer, 0) }
+        show("language")
         compose.waitForText("हिन्दी")
         // English's radio button comes first, then Hindi's.
         compose.onAllNodes(isSelectable())[1].performClick()
