@@ -13,7 +13,7 @@ import com.vishal.sattamatka.MainActivityLaunchEffect
 import com.vishal.sattamatka.TokenCollectEffect
 import com.vishal.sattamatka.ui.navigation.AppNavHost
 
-// Composable content shared by several screens; kind selects which body runs
+// MainActivity's screen content: the one body left of this kind switch (see README)
 class ScreenContentLambda(
     val captured1: Any?,
     val captured2: Any?,
