@@ -45,6 +45,7 @@ class AppNavHostTest {
 
     private fun open(route: String, text: String) {
         compose.runOnUiThread { nav.navigate(route) }
+        compose.waitForIdle()
         try {
             compose.waitForText(text, substring = true)
         } catch (e: Throwable) {
@@ -86,10 +87,10 @@ class AppNavHostTest {
         open("chart/3/Main%20Bazar", "Main Bazar Chart")
         open("starline_dashboard", "Starline")
         // The slot time and the game name come URL-encoded ('+' for a space) and show decoded.
-        open("starline_bet/2/11%3A00+AM", "11:00 AM")
+        open("starline_bet/2/Morning+11%3A00", "Morning 11:00")
         open("starline_history", "Starline History")
         open("jackpot_dashboard", "Jackpot 1")
-        open("jackpot_bet/2/Jackpot+2", "Jackpot 2")
+        open("jackpot_bet/2/Evening+Jackpot", "Evening Jackpot")
         open("jackpot_history", "Jackpot History")
         open("auth", "Sign In")
     }
