@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import backend.StandInBackend
 import com.vishal.sattamatka.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,8 +28,7 @@ class JackpotTest {
 
     @Before
     fun signInAndOpenJackpot() {
-        runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.showApp()
+        compose.showApp(backend.startSession(user.mobile))
         compose.onNodeWithText("◆ Jackpot").performClick()
         compose.waitForText("Jackpot 2")
     }

@@ -13,7 +13,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.vishal.sattamatka.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import android.content.Intent
 import org.junit.Assert.assertEquals

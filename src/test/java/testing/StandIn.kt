@@ -48,8 +48,9 @@ fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.res
     activityRule.scenario.recreate()
 }
 
-/** Shows the app's own graph (AppNavHost) signed in, settled on the dashboard; returns its controller. */
-fun AndroidComposeTestRule<*, MainActivity>.showApp(): NavHostController {
+/** Shows the app's own graph (AppNavHost) signed in with [token], settled on the dashboard; returns its controller. */
+fun AndroidComposeTestRule<*, MainActivity>.showApp(token: String): NavHostController {
+    runBlocking { activity.tokenManager.saveToken(token) }
     lateinit var nav: NavHostController
     showContent {
         nav = rememberNavController()

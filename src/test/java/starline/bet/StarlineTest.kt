@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import backend.StandInBackend
 import com.vishal.sattamatka.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,8 +32,7 @@ class StarlineTest {
     @Before
     fun signInAndOpenStarline() {
         backend.declareStarlineResult(1, "128")
-        runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        compose.showApp()
+        compose.showApp(backend.startSession(user.mobile))
         compose.onNodeWithText("★ Starline").performClick()
         compose.waitForText("01:00 PM")
     }

@@ -18,7 +18,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.vishal.sattamatka.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,8 +39,7 @@ class DepositTest {
 
     @Before
     fun signInAndOpenDeposit() {
-        runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        val nav = compose.showApp()
+        val nav = compose.showApp(backend.startSession(user.mobile))
         compose.runOnUiThread { nav.navigate("deposit") }
         compose.waitForText("Bank Transfer")
     }

@@ -15,7 +15,6 @@ import androidx.compose.ui.test.performTextReplacement
 import com.razorpay.Checkout
 import com.vishal.sattamatka.MainActivity
 import com.vishal.sattamatka.ui.payu.PayUWebViewActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,8 +38,7 @@ class GatewayDepositTest {
 
     @Before
     fun signInAndOpenDeposit() {
-        runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        val nav = compose.showApp()
+        val nav = compose.showApp(backend.startSession(user.mobile))
         compose.runOnUiThread { nav.navigate("deposit") }
         compose.waitForText("Razorpay")
         compose.onNodeWithText("Amount (₹)").performTextReplacement("500")

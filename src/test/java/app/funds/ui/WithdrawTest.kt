@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.vishal.sattamatka.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,8 +31,7 @@ class WithdrawTest {
 
     @Before
     fun signInAndOpenWithdraw() {
-        runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        val nav = compose.showApp()
+        val nav = compose.showApp(backend.startSession(user.mobile))
         compose.runOnUiThread { nav.navigate("withdraw") }
     }
 

@@ -38,9 +38,7 @@ class AppNavHostTest {
     @After fun stopBackend() = backend.close()
 
     private fun startSignedIn() {
-        val tokenManager = compose.activity.tokenManager
-        runBlocking { tokenManager.saveToken(backend.startSession(user.mobile)) }
-        nav = compose.showApp()
+        nav = compose.showApp(backend.startSession(user.mobile))
     }
 
     private fun open(route: String, text: String) {

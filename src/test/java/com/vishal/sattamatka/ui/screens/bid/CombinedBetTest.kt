@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
 import com.vishal.sattamatka.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,8 +30,7 @@ class CombinedBetTest {
 
     @Before
     fun signIn() {
-        runBlocking { compose.activity.tokenManager.saveToken(backend.startSession(user.mobile)) }
-        nav = compose.showApp()
+        nav = compose.showApp(backend.startSession(user.mobile))
     }
 
     @After fun stopBackend() = backend.close()
