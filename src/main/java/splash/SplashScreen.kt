@@ -42,6 +42,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -131,14 +132,13 @@ fun SplashScreen(
         val close = { scope.launch { drawerState.close() }; Unit }
         when (route) {
             "logout" -> { close(); viewModel.viewModelScope.launch { LogoutTask(viewModel, RouteNavigationAction(navController, 8)).invoke() } }
-            "share" -> { close(); share(context, state.appInfo.shareText) }
-            "contact" -> { close(); showContact = true }
+            "share" -> { close(); scope.launch { viewModel.appInfo()?.let { share(context, it.shareText) } } }
+            "contact" -> { close(); showContact = true; scope.launch { viewModel.appInfo() } }
             else -> routeDrawer(route, tabNav, navController, close)
         }
     }
 
-    if (showContact) {
-        val info = state.appInfo
+    if (showContact) state.appInfo?.let { info ->
         val contact = ContactInfo(info.whatsapp, info.whatsappMessage, info.telegram, info.phone, info.email, true, "Support")
         ModalBottomSheet(onDismissRequest = { showContact = false }) {
             Column(Modifier.padding(16.dp)) {
@@ -153,7 +153,7 @@ fun SplashScreen(
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = {
-            ModalDrawerSheet {
+            ModalDrawerSheet(drawerState) {
                 Column(Modifier.verticalScroll(rememberScrollState())) {
                     DRAWER.forEach { (title, route) ->
                         NavigationDrawerItem(label = { Text(title) }, selected = false, onClick = { onDrawer(route) })
@@ -204,7 +204,7 @@ private fun share(context: Context, text: String) {
 @Composable
 private fun HomeList(state: DashboardUiState, navController: NavHostController) {
     LazyColumn(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(state.appInfo.banners) { banner ->
+        items(state.appInfo?.banners.orEmpty()) { banner ->
             Card(Modifier.fillMaxWidth()) { Text(banner, modifier = Modifier.padding(14.dp), color = AppColors.Primary) }
         }
         item {
@@ -235,11 +235,14 @@ private fun MarketCard(market: MarketDto, navController: NavHostController) {
                 Text(market.result ?: "***-**-***")
                 Text("${market.openTime} - ${market.closeTime}", color = AppColors.TextSecondary)
             }
-            Text(
-                if (market.isOpen) "Play" else "Closed",
-                color = if (market.isOpen) AppColors.success else AppColors.danger,
-                fontWeight = FontWeight.Bold
-            )
+            Column(horizontalAlignment = Alignment.End) {
+                Text(
+                    if (market.isOpen) "Play" else "Closed",
+                    color = if (market.isOpen) AppColors.success else AppColors.danger,
+                    fontWeight = FontWeight.Bold
+                )
+                TextButton(onClick = { navController.navigate("chart/${market.id}/${Uri.encode(market.name)}") }) { Text("Chart") }
+            }
         }
     }
 }

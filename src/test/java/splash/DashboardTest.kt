@@ -8,6 +8,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.isDisplayed
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
@@ -17,6 +20,7 @@ import org.junit.After
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
@@ -117,6 +121,7 @@ class DashboardTest {
         start(signedIn = true)
         compose.waitForText("Kalyan")
         openDrawerEntry("Share")
+        compose.waitUntil(10_000) { shadowOf(compose.activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(backend.shareText, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
@@ -126,6 +131,52 @@ class DashboardTest {
         assertEquals("https://wa.me/919000000000", shadowOf(compose.activity).nextStartedActivity.data.toString().substringBefore('?'))
         compose.onNodeWithText("Call").performClick()
         assertEquals("tel:+919000000000", shadowOf(compose.activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun aClosedMarketsCardOpensItsChart() {
+        backend.clock = { LocalTime.of(17, 30) }
+        backend.marketCharts[1] = listOf("2026-12-14" to "340-7-890")
+        start(signedIn = true)
+        compose.waitForText("Closed")
+        // Milan Day, the first card, closed at 17:00.
+        compose.onAllNodesWithText("Chart")[0].performClick()
+        compose.waitForText("340-7-890")
+        compose.onNodeWithText("Milan Day Chart").assertExists()
+    }
+
+    private fun pressBack() = compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+
+    @Test
+    fun backOnSignInLeavesTheApp() {
+        start(signedIn = false)
+        compose.waitForText("Sign In")
+        pressBack()
+        compose.waitUntil(10_000) { compose.activity.isFinishing }
+    }
+
+    @Test
+    fun backWithTheDrawerOpenClosesOnlyTheDrawer() {
+        start(signedIn = true)
+        compose.waitForText("Kalyan")
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.waitUntil(10_000) { compose.onNodeWithText("Bid History").isDisplayed() }
+        pressBack()
+        compose.waitUntil(10_000) { !compose.onNodeWithText("Bid History").isDisplayed() }
+        assertFalse(compose.activity.isFinishing)
+        compose.onNodeWithText("Kalyan").assertIsDisplayed()
+    }
+
+    @Test
+    fun recreatingTheActivityKeepsItsScreen() {
+        start(signedIn = true)
+        compose.waitForText("Kalyan")
+        openDrawerEntry("How to Play")
+        compose.waitForText(backend.rules)
+        compose.activityRule.scenario.recreate()
+        compose.waitForText(backend.rules)
+        compose.waitForIdle()
+        compose.onNodeWithText(backend.rules).assertIsDisplayed()
     }
 
     @Test

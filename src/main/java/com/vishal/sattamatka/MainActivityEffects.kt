@@ -24,15 +24,21 @@ class MainActivityLaunchEffect(
     }
 }
 
-/** A token that disappears past sign-in (logout, or a session the backend ended) leads back to "splash". */
+/**
+ * A token that disappears past sign-in (logout, or a session the backend ended) leads back to
+ * "splash"; the null before the store is first read is no sign-out.
+ */
 class TokenCollectEffect(
     private val continuation: Continuation<*>?,
     private val token: State<String?>,
     private val navController: NavHostController
 ) : suspend (CoroutineScope) -> Unit {
+    private var hadToken = false
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (token.value != null) hadToken = true
         val route = navController.currentDestination?.route ?: return
-        if (token.value == null && route != "splash" && route != "auth") {
+        if (token.value == null && hadToken && route != "splash" && route != "auth") {
             RouteNavigationAction(navController, 8).invoke()
         }
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 data class DashboardUiState(
     val markets: List<MarketDto> = emptyList(),
-    val appInfo: AppInfo = AppInfo(),
+    val appInfo: AppInfo? = null,
     val isLoading: Boolean = true,
     val error: String? = null
 )
@@ -33,6 +33,7 @@ class DashboardViewModel @Inject constructor(
 
     init {
         load()
+        viewModelScope.launch { appInfo() }
     }
 
     fun load() {
@@ -41,8 +42,14 @@ class DashboardViewModel @Inject constructor(
                 is ApiResult.Success -> _uiState.update { it.copy(markets = markets.data, isLoading = false, error = null) }
                 is ApiResult.Error -> _uiState.update { it.copy(isLoading = false, error = markets.message) }
             }
-            val info = apiCall { api.getAppInfo() }
-            if (info is ApiResult.Success) _uiState.update { it.copy(appInfo = info.data) }
         }
+    }
+
+    /** The app info (share text, support links), fetched on its own and again while it is missing. */
+    suspend fun appInfo(): AppInfo? {
+        _uiState.value.appInfo?.let { return it }
+        val info = (apiCall { api.getAppInfo() } as? ApiResult.Success)?.data ?: return null
+        _uiState.update { it.copy(appInfo = info) }
+        return info
     }
 }

@@ -117,17 +117,13 @@ class InfoScreensTest {
     }
 
     @Test
-    fun timeTableRatesRulesAndChartShowTheBackendsData() {
+    fun timeTableRatesAndRulesShowTheBackendsData() {
         show("time_table")
         compose.waitForText("Open 03:00 PM")
         show("game_rate")
         compose.waitForText("10 ka 95")
         show("game_rules")
         compose.waitForText(backend.rules)
-        backend.marketCharts[2] = listOf("2026-12-14" to "128-1-550")
-        show("chart/2/Kalyan")
-        compose.waitForText("128-1-550")
-        compose.onNodeWithText("Kalyan Chart").assertExists()
     }
 
     @Test
