@@ -524,6 +524,7 @@ class StandInBackend : AutoCloseable {
         } }
         gameType.startsWith("JODI") -> number.matches(Regex("[0-9]{2}"))
         gameType.endsWith("PANNA") -> isValidNumber(gameType, number)
+        gameType.endsWith("PANNA_BULK") -> isValidNumber(gameType.removeSuffix("_BULK"), number)
         gameType.startsWith("SINGLE") -> number.matches(Regex("[0-9]"))
         else -> number.isNotEmpty()
     }
@@ -596,7 +597,8 @@ class StandInBackend : AutoCloseable {
             "SINGLE_DIGIT" to "Single Digit", "SINGLE_BULK_DIGIT" to "Single Bulk", "JODI_DIGIT" to "Jodi Digit",
             "JODI_BULK_DIGIT" to "Jodi Bulk", "SINGLE_PANNA" to "Single Panna", "DOUBLE_PANNA" to "Double Panna",
             "TRIPLE_PANNA" to "Triple Panna", "SP_MOTOR" to "SP Motor", "DP_MOTOR" to "DP Motor", "HALF_SANGAM" to "Half Sangam",
-            "FULL_SANGAM" to "Full Sangam", "CYCLE_PANA" to "Cycle Pana", "ODD_EVEN" to "Odd Even"
+            "FULL_SANGAM" to "Full Sangam", "CYCLE_PANA" to "Cycle Pana", "ODD_EVEN" to "Odd Even",
+            "SINGLE_PANNA_BULK" to "Single Panna Bulk"
         )
         private val PAYOUT_FIELDS = listOf("accountHolderName", "accountNumber", "bankName", "ifscCode", "upiId")
 

@@ -17,6 +17,6 @@ fun gameTypeRoute(gameType: String, marketId: Long, marketName: String): String 
         "FULL_SANGAM" -> "full_sangam_bet/$market"
         "CYCLE_PANA", "CYCLE_PANNA" -> "cycle_pana_bet/$market"
         "ODD_EVEN" -> "odd_even_bet/$market"
-        else -> "bid_entry/$market/${Uri.encode(gameType)}"
+        else -> if ("SANGAM" in gameType.uppercase()) "sangam_bet/$market/${Uri.encode(gameType)}" else "bid_entry/$market/${Uri.encode(gameType)}"
     }
 }

@@ -53,8 +53,8 @@ class MarketBidTest {
     @Test
     fun pickingAGameTypeOpensItsBetRouteForTheMarket() {
         compose.runOnUiThread { nav.navigate("game_type_selection/2/Kalyan") }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 15 }
-        // The thirteen game-type cards in display order come first (single digit, single bulk,
+        compose.waitUntil(5_000) { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 16 }
+        // The fourteen game-type cards in display order come first (single digit, single bulk,
         // odd-even, jodi, jodi bulk, single panna, ...), then the two back buttons.
         compose.onAllNodes(hasClickAction())[5].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("Kalyan - Single Panna")
@@ -94,14 +94,23 @@ class MarketBidTest {
         click("Add Bid")
         submit("1 bids placed for ₹25")
 
-        open("bid_entry/1/Milan Day/single", "Milan Day - Single")
+        assertEquals(1000.0 - 10 - 10 - 20 - 15 - 25, user.balance, 0.0)
+        assertEquals(listOf("5", "1", "2", "42", "45", "550"), backend.marketBids.map { it.number })
+    }
+
+    @Test
+    fun aGameTypeWithNoRouteOfItsOwnTakesItsBidsOnBidEntry() {
+        compose.onNodeWithText("Milan Day").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 16 }
+        // Single panna bulk, unknown to the sort order, is the last card.
+        compose.onAllNodes(hasClickAction())[13].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("Milan Day - Single Panna Bulk")
         compose.onNodeWithText("Points").performTextInput("30")
-        compose.onNodeWithText("Number").performTextInput("7")
+        compose.onNodeWithText("Number").performTextInput("128")
         click("Add Bid")
         submit("1 bids placed for ₹30")
-
-        assertEquals(1000.0 - 10 - 10 - 20 - 15 - 25 - 30, user.balance, 0.0)
-        assertEquals(listOf("5", "1", "2", "42", "45", "550", "7"), backend.marketBids.map { it.number })
+        assertEquals(970.0, user.balance, 0.0)
+        assertEquals("SINGLE_PANNA_BULK", backend.marketBids.single().gameType)
     }
 
     @Test
