@@ -170,6 +170,7 @@ class StandInBackend : AutoCloseable {
         // ── WALLET ────────────────────────────────────────────────────────
         route("GET", "api/wallet/balance") { buildJsonObject { put("balance", user.balance) } }
         route("GET", "api/wallet/payout-details") { payoutJson(user) }
+        route("GET", "api/user/profile") { user.let { u -> buildJsonObject { put("name", u.name); put("mobile", u.mobile) } } }
         route("POST", "api/wallet/payout-details") {
             val details = PAYOUT_FIELDS.associateWith { body[it]?.jsonPrimitive?.content?.trim().orEmpty() }
             val bank = listOf("accountNumber", "bankName", "ifscCode").map { details.getValue(it) }

@@ -14,6 +14,8 @@ import java.util.function.Function;
 public class Checkout {
     public static final int PAYMENT_CANCELED = 0;
 
+    /** The prefill (contact, email, name) the last checkout was opened with, for tests to read. */
+    public static JSONObject lastPrefill;
     private static String nextPaymentId;
     private static Function<String, String> nextSigner;
     private String keyId;
@@ -29,6 +31,7 @@ public class Checkout {
     }
 
     public void open(Activity activity, JSONObject options) {
+        lastPrefill = options.optJSONObject("prefill");
         String orderId = options.optString("order_id");
         String paymentId = nextPaymentId;
         String signature = paymentId == null ? null : nextSigner.apply(orderId);

@@ -42,6 +42,7 @@ import com.vishal.sattamatka.data.remote.dto.MarketDto
 import com.vishal.sattamatka.data.remote.dto.RegisterRequest
 import com.vishal.sattamatka.data.remote.dto.BetPlacedResponse
 import com.vishal.sattamatka.data.remote.dto.MessageResponse
+import com.vishal.sattamatka.data.remote.dto.UserProfile
 import com.vishal.sattamatka.data.remote.dto.WalletBalanceResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -70,6 +71,9 @@ interface ApiService {
     // ── WALLET ────────────────────────────────────────────────────────────
     @GET("api/wallet/balance")
     suspend fun getWalletBalance(): WalletBalanceResponse
+
+    @GET("api/user/profile")
+    suspend fun getProfile(): UserProfile
 
     // ── WITHDRAW AND PAYOUT DETAILS ───────────────────────────────────────
     @GET("api/withdraw/timing")

@@ -35,6 +35,7 @@ internal suspend fun upiDepositSuspend(viewModel: FundsViewModel, amount: Double
                         depositConfirmMessage = resp.message
                     )
                 }
+                viewModel.removeCoupon()
             } else {
                 // A response with success false shows the server's message.
                 viewModel._uiState.update { it.copy(isLoading = false, errorMessage = resp.message) }

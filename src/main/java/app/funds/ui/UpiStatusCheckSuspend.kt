@@ -37,6 +37,7 @@ private suspend fun upiStatusCheckSuspend(viewModel: FundsViewModel, amount: Dou
                         depositConfirmStatus = "SUCCESS"
                     )
                 }
+                viewModel.removeCoupon()
             } else {
                 viewModel._uiState.update { it.copy(isLoading = false, errorMessage = resp.message) }
             }

@@ -112,6 +112,25 @@ class DepositTest {
     }
 
     @Test
+    fun aFinishedDepositClearsItsCouponAndUtr() {
+        amount("1000")
+        compose.onNodeWithText("e.g. WELCOME100").performTextInput("welcome100")
+        click("Apply")
+        compose.waitForText("₹100 bonus applied")
+        compose.onNodeWithText("UPI (manual)").performScrollTo().performClick()
+        repeat(2) { deposit ->
+            if (deposit == 1) amount("1000")
+            pay()
+            compose.onNode(hasText("UTR / Reference number") and hasText("")).assertExists()
+            compose.onNodeWithText("UTR / Reference number").performTextInput("UTR100$deposit")
+            click("Submit")
+            compose.waitForText("Status: Pending Verification")
+            click("OK")
+        }
+        assertEquals(listOf("WELCOME100", null), backend.deposits.map { it.couponCode })
+    }
+
+    @Test
     fun bankTransferFormAsksForTheUtrOfTheTransferAndRecordsItPending() {
         click("Transfer Form")
         compose.waitForText("Mode: Bank ▾")

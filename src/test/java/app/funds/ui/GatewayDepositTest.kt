@@ -89,6 +89,8 @@ class GatewayDepositTest {
     fun razorpayCheckoutAnswersUnpaidUnlessTheTestPays() {
         payWith("Razorpay")
         compose.waitForText("Payment cancelled")
+        assertEquals(user.mobile, Checkout.lastPrefill.getString("contact"))
+        assertEquals("Pooja", Checkout.lastPrefill.getString("name"))
         Checkout.payNextCheckout("pay_1") { orderId -> backend.razorpaySignature(orderId, "pay_1") }
         payWith("Razorpay")
         compose.waitForText("Deposit Requested")

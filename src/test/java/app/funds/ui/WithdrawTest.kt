@@ -55,7 +55,7 @@ class WithdrawTest {
     }
 
     @Test
-    fun savedPayoutDetailsComeBackOnTheNextLoad() {
+    fun savedPayoutDetailsComeBackOnTheNextLoadAndABankWithdrawalNamesTheHolder() {
         compose.onNodeWithText("Bank Transfer").performClick()
         compose.onAllNodes(hasText("Details")).onFirst().performClick()
         compose.onNodeWithText("Add Details").performClick()
@@ -72,6 +72,12 @@ class WithdrawTest {
         compose.waitForText("123456789012")
         // The bank name field and the bank list's pick both show the saved bank.
         compose.onAllNodes(hasText("HDFC Bank")).assertCountEquals(2)
+
+        // The form has no holder field: the holder is the user.
+        compose.onNodeWithContentDescription("Back").performClick()
+        requestWithdrawal("Bank Transfer", "600")
+        compose.waitForText("Withdrawal successful")
+        assertEquals("Asha", user.withdrawals.single().details["holderName"])
     }
 
     @Test

@@ -4,6 +4,7 @@ import api.ApiService
 import app.funds.ui.ApiResult
 import com.vishal.sattamatka.data.remote.dto.MessageResponse
 import com.vishal.sattamatka.data.remote.dto.PayoutDetails
+import com.vishal.sattamatka.data.remote.dto.UserProfile
 import com.vishal.sattamatka.data.remote.dto.WithdrawRequest
 import com.vishal.sattamatka.domain.model.WithdrawTiming
 import javax.inject.Inject
@@ -27,6 +28,8 @@ class WithdrawRepository @Inject constructor(private val api: ApiService) {
 @Singleton
 class PayoutRepository @Inject constructor(private val api: ApiService) {
     suspend fun getPayoutDetails(): ApiResult<PayoutDetails> = apiCall { api.getPayoutDetails() }
+
+    suspend fun getProfile(): ApiResult<UserProfile> = apiCall { api.getProfile() }
 
     suspend fun savePayoutDetails(details: PayoutDetails): ApiResult<PayoutDetails> = apiCall { api.savePayoutDetails(details) }
 }

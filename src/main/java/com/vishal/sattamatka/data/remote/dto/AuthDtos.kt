@@ -13,3 +13,6 @@ data class MessageResponse(val success: Boolean = true, val message: String? = n
 
 @Serializable
 data class WalletBalanceResponse(val balance: Double)
+
+@Serializable
+data class UserProfile(val name: String = "", val mobile: String = "")

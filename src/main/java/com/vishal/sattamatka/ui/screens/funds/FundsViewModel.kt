@@ -43,6 +43,11 @@ class FundsViewModel @Inject constructor(
     init {
         // The Razorpay checkout's answer reaches this view model through PaymentEventBus.
         viewModelScope.launch { PaymentFlowStarter(this@FundsViewModel).invoke() }
+        // The signed-in user: the checkout's prefill, and the account holder where the payout details name none.
+        viewModelScope.launch {
+            val profile = (payoutRepository.getProfile() as? ApiResult.Success)?.data ?: return@launch
+            _uiState.update { it.copy(userMobile = profile.mobile, userFullName = profile.name, accountHolderName = it.accountHolderName.ifBlank { profile.name }) }
+        }
         viewModelScope.launch {
             authEventManager.events.collect { if (it is AuthEvent.SessionExpired) _uiState.update { s -> s.copy(logoutTrigger = true) } }
         }
@@ -147,12 +152,15 @@ class FundsViewModel @Inject constructor(
         _uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             when (val result = depositRepository.manualDeposit(amount, s.selectedDepositMethod ?: "", utr.trim(), s.pendingCouponCode)) {
-                is ApiResult.Success -> _uiState.update {
-                    it.copy(
-                        isLoading = false, depositAmount = "", isDepositSuccess = true, lastDepositAmount = amount,
-                        lastDepositMethod = s.depositMethods.find { m -> m.type == s.selectedDepositMethod }?.displayName,
-                        depositConfirmStatus = "PENDING", depositConfirmMessage = result.data.message, depositTxnRef = utr.trim()
-                    )
+                is ApiResult.Success -> {
+                    _uiState.update {
+                        it.copy(
+                            isLoading = false, depositAmount = "", isDepositSuccess = true, lastDepositAmount = amount,
+                            lastDepositMethod = s.depositMethods.find { m -> m.type == s.selectedDepositMethod }?.displayName,
+                            depositConfirmStatus = "PENDING", depositConfirmMessage = result.data.message, depositTxnRef = utr.trim()
+                        )
+                    }
+                    removeCoupon()
                 }
                 is ApiResult.Error -> _uiState.update { it.copy(isLoading = false, errorMessage = result.message) }
             }
@@ -250,7 +258,7 @@ class FundsViewModel @Inject constructor(
     }
 
     private fun FundsUiState.withPayoutDetails(d: PayoutDetails) = copy(
-        accountHolderName = d.accountHolderName, accountNumber = d.accountNumber, bankName = d.bankName,
+        accountHolderName = d.accountHolderName.ifBlank { userFullName }, accountNumber = d.accountNumber, bankName = d.bankName,
         ifscCode = d.ifscCode, upiId = d.upiId,
         isBankDetailsSaved = d.accountNumber.isNotBlank() || d.upiId.isNotBlank()
     )
