@@ -40,14 +40,14 @@ class StandInBackend : AutoCloseable {
 
     class StarlineSlot(val id: Long, val time: LocalTime, var result: String? = null)
 
-    class StarlineBet(val id: Long, val mobile: String, val slot: StarlineSlot, val betType: String, val number: String, val points: Double) {
+    class StarlineBet(val id: Long, val mobile: String, val slot: StarlineSlot, val betType: String, val number: String, val points: Double, val date: String = LocalDate.now().toString()) {
         var status = "PENDING"
         var winAmount = 0.0
     }
 
     class JackpotGame(val id: Long, val name: String, val closeTime: LocalTime, var result: String? = null)
 
-    class JackpotBet(val id: Long, val mobile: String, val game: JackpotGame, val number: String, val points: Double) {
+    class JackpotBet(val id: Long, val mobile: String, val game: JackpotGame, val number: String, val points: Double, val date: String = LocalDate.now().toString()) {
         var status = "PENDING"
         var winAmount = 0.0
     }
@@ -262,9 +262,10 @@ class StandInBackend : AutoCloseable {
         } }
         route("GET", "api/history/wins") {
             val mobile = user.mobile
-            val wins = starlineBets.filter { it.mobile == mobile && it.status == "WON" }.map { Triple(it.id, "Starline ${formatTime(it.slot.time)}", it.winAmount) } +
-                jackpotBets.filter { it.mobile == mobile && it.status == "WON" }.map { Triple(it.id, it.game.name, it.winAmount) }
-            page(wins.sortedByDescending { it.first }) { (id, game, amount) -> buildJsonObject { put("betId", id); put("date", LocalDate.now().toString()); put("game", game); put("winAmount", amount) } }
+            fun win(id: Long, date: String, game: String, amount: Double) = id to buildJsonObject { put("betId", id); put("date", date); put("game", game); put("winAmount", amount) }
+            val wins = starlineBets.filter { it.mobile == mobile && it.status == "WON" }.map { win(it.id, it.date, "Starline ${formatTime(it.slot.time)}", it.winAmount) } +
+                jackpotBets.filter { it.mobile == mobile && it.status == "WON" }.map { win(it.id, it.date, it.game.name, it.winAmount) }
+            page(wins.sortedByDescending { it.first }) { it.second }
         }
         // ── HOME ──────────────────────────────────────────────────────────
         route("GET", "api/markets") {

@@ -8,6 +8,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.assertIsSelected
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.assertIsDisplayed
@@ -177,6 +180,29 @@ class DashboardTest {
         compose.waitForText(backend.rules)
         compose.waitForIdle()
         compose.onNodeWithText(backend.rules).assertIsDisplayed()
+    }
+
+    @Test
+    fun chosenLanguageRenamesTheScreensAndSurvivesARestart() {
+        start(signedIn = true)
+        compose.waitForText("Kalyan")
+        openDrawerEntry("Language")
+        compose.waitForText("हिन्दी")
+        try {
+            // English's radio button comes first, then Hindi's; the choice recreates the activity.
+            val before = compose.activity
+            compose.onAllNodes(isSelectable())[1].performClick()
+            compose.waitUntil(10_000) { compose.activity !== before }
+            compose.waitForText("हिन्दी")
+            compose.onAllNodes(isSelectable())[1].assertIsSelected()
+            start(signedIn = true)
+            compose.waitForText("Kalyan")
+            openDrawerEntry("Funds")
+            compose.onNodeWithText("Withdraw your winnings").performClick()
+            compose.waitForText("मैं नियम और शर्तों से सहमत हूँ")
+        } finally {
+            runBlocking { compose.activity.settingsStore.setLanguage("en") }
+        }
     }
 
     @Test

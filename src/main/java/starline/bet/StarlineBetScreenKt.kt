@@ -303,9 +303,9 @@ fun StarlineBetScreen(
     val snackbarHostState = remember { SnackbarHostState() }
 
     LaunchedEffect(actionState.snackbarMessage) {
-        // Same key rule as the success effect: a repeated identical snackbar message does not
-        // relaunch this.
+        // Cleared once shown, so the same message again relaunches this.
         SnackbarEffect(snackbarHostState, actionState)
+        viewModel.clearSnackbar()
     }
     // ── Render ────────────────────────────────────────────────────
     if (showSuccessDialog) {

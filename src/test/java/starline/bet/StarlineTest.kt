@@ -3,6 +3,7 @@ package starline.bet
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -99,6 +100,9 @@ class StarlineTest {
     @Test
     fun betWithoutNumberOrAmountOrAfterClosingIsRefused() {
         openSlot("01:00 PM")
+        placeBet()
+        compose.waitForText("Select a number")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Select a number").fetchSemanticsNodes().isEmpty() }
         placeBet()
         compose.waitForText("Select a number")
         pickDigit("7")

@@ -46,6 +46,7 @@ class BIddingSuccessScreenTest {
         tick()
         val statusText = findText(screen.window.decorView, "Bidding Success....")
         assertEquals(View.VISIBLE, statusText!!.visibility)
+        assertTrue(statusText.width > 0)
         assertEquals(View.VISIBLE, (statusText.parent as View).visibility)
         assertNull(shadowOf(screen).nextStartedActivity)
 

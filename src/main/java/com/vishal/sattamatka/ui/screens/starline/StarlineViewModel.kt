@@ -111,4 +111,6 @@ class StarlineViewModel @Inject constructor(
     }
 
     private fun showSnackbar(message: String) = _actionState.update { it.copy(snackbarMessage = message) }
+
+    fun clearSnackbar() = _actionState.update { it.copy(snackbarMessage = null) }
 }

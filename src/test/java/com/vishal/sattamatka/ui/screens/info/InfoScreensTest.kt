@@ -5,10 +5,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isOff
 import androidx.navigation.NavHostController
 import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.assertIsNotSelected
-import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,7 +12,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import android.content.ClipboardManager
 import backend.StandInBackend
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import com.vishal.sattamatka.MainActivity
 import org.junit.After
 import org.junit.Before
@@ -80,10 +79,11 @@ class InfoScreensTest {
     fun emptyWinHistorySaysSoAndAWinShows() {
         show("win_history")
         compose.waitForText("No wins yet")
-        backend.jackpotBets += StandInBackend.JackpotBet(5, user.mobile, backend.jackpotGames[0], "17", 10.0)
+        backend.jackpotBets += StandInBackend.JackpotBet(5, user.mobile, backend.jackpotGames[0], "17", 10.0, "2026-12-10")
         backend.declareJackpotResult(1, "17")
         show("win_history")
         compose.waitForText("₹900")
+        compose.onNodeWithText("2026-12-10", substring = true).assertExists()
     }
 
     @Test
@@ -113,6 +113,10 @@ class InfoScreensTest {
         show("refer_earn")
         compose.waitForText("REF000007")
         compose.onNodeWithText("Referred users: 1").assertExists()
+        compose.onNodeWithText("Copy Code").performClick()
+        val clipboard = compose.activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("REF000007", clipboard!!.primaryClip!!.getItemAt(0).text)
+        assertEquals("Code copied!", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("Neha").assertExists()
     }
 
@@ -124,15 +128,5 @@ class InfoScreensTest {
         compose.waitForText("10 ka 95")
         show("game_rules")
         compose.waitForText(backend.rules)
-    }
-
-    @Test
-    fun languageIsChosenAndKept() {
-        show("language")
-        compose.waitForText("हिन्दी")
-        // English's radio button comes first, then Hindi's.
-        compose.onAllNodes(isSelectable())[1].performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(isSelectable())[1].fetchSemanticsNode().config.getOrNull(SemanticsProperties.Selected) == true }
-        compose.onAllNodes(isSelectable())[0].assertIsNotSelected()
     }
 }
