@@ -23,6 +23,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppColors
+import app.ui.composables.NavScreenLambda
 import com.vishal.sattamatka.ui.screens.info.BackTopBar
 import com.vishal.sattamatka.ui.screens.jackpot.JackpotViewModel
 import ui.actions.ViewActionCallback
@@ -33,7 +34,8 @@ import ui.actions.ViewActionCallback
 
 @Composable
 fun GameDetailScreen(gameId: Long, gameName: String, onBack: () -> Unit, viewModel: JackpotViewModel = hiltViewModel()) {
-    val state by viewModel.betState.collectAsState()
+    val betState = viewModel.betState.collectAsState()
+    val state by betState
     val focusManager = LocalFocusManager.current
 
     LaunchedEffect(gameId) { viewModel.openGame(gameId) }
@@ -54,10 +56,10 @@ fun GameDetailScreen(gameId: Long, gameName: String, onBack: () -> Unit, viewMod
     ) { paddingValues ->
         Column(Modifier.padding(paddingValues).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text("Wallet: ₹${"%.2f".format(state.walletBalance)}", fontWeight = FontWeight.Bold)
-            // Only digits reach the view model: any other character leaves the number as it was.
+            // Only digits reach the view model (NavScreenLambda kind 9): any other character leaves the number as it was.
             OutlinedTextField(
                 value = state.input,
-                onValueChange = { input -> if (input.all(Char::isDigit)) viewModel.updateInput(gameId, input) },
+                onValueChange = { NavScreenLambda(9, viewModel, betState).invoke(it) },
                 label = { Text("Number (00-99)") },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),

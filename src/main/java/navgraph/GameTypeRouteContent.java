@@ -7,6 +7,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
 import app.games.ui.GameTypeIconsKt;
+import app.navigation.graph.RouteNavigationAction;
 import com.vishal.sattamatka.data.remote.dto.GameTypeDto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,10 +37,7 @@ public final class GameTypeRouteContent implements Function4 {
             navController.navigate(GameTypeRoutesKt.gameTypeRoute(gameType.getId(), marketId, name), null, null);
             return Unit.INSTANCE;
         };
-        Function0<Unit> onBack = () -> {
-            navController.popBackStack();
-            return Unit.INSTANCE;
-        };
+        Function0<Unit> onBack = new RouteNavigationAction(navController, 0);
         // The default mask 8 lets the view model come from hiltViewModel().
         GameTypeIconsKt.GameTypeSelectionScreen(name, onSelected, onBack, null, composer, 0, 8);
         return Unit.INSTANCE;

@@ -58,7 +58,6 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.navigation.graph.RouteNavigationAction
 import app.theme.AppColors
-import app.ui.composables.NavigateLambda
 import app.ui.screens.ContactInfo
 import app.ui.screens.ContactLauncher
 import androidx.compose.runtime.DisposableEffectResult
@@ -91,20 +90,19 @@ val TAB_ROUTES = setOf("home", "funds")
 val MAIN_ROUTES = DRAWER.map { it.second }.filter { it !in TAB_ROUTES }.associateWith { if (it == "how_to_play") "game_rules" else it }
 
 /**
- * Opens a drawer route: a tab route on [tabNav] when there is one, else its main route on
- * [mainNav]; an unknown route does nothing. The drawer closes either way.
+ * Opens a drawer route: a tab route on [tabNav] when there is one (RouteNavigationAction 10 or 18),
+ * else its main route on [mainNav] (NavScreenLambda kind 0, which has no controller for a tab or an
+ * unknown route). The drawer closes either way.
  */
 fun routeDrawer(route: String, tabNav: NavHostController?, mainNav: NavHostController, onDismiss: () -> Unit) {
+    val tab = tabNav?.takeIf { route in TAB_ROUTES }
     try {
-        if (route in TAB_ROUTES && tabNav != null) {
-            tabNav.navigate(route) { NavigateLambda(tabNav, 1).invoke(this) }
-        } else {
-            MAIN_ROUTES[route]?.let { mainNav.navigate(it) }
-        }
+        tab?.let { RouteNavigationAction(it, if (route == "funds") 10 else 18).invoke() }
+        NavScreenLambda(0, mainNav.takeIf { tab == null && route in MAIN_ROUTES }, onDismiss).invoke(MAIN_ROUTES[route] ?: route)
     } catch (e: IllegalArgumentException) {
         // A route this graph doesn't have.
+        onDismiss()
     }
-    onDismiss()
 }
 
 @Composable

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppColors
+import app.ui.composables3.NavigationLambda
 import com.vishal.sattamatka.ui.screens.info.BackTopBar
 import com.vishal.sattamatka.ui.screens.starline.StarlineViewModel
 
@@ -58,7 +59,7 @@ fun resultsScreen(
             Modifier.padding(paddingValues).padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            items(state.games, key = { it.actualId }) { slot ->
+            items(state.games, key = NavigationLambda(27)) { slot ->
                 // Only an open slot takes bets, so only an open slot leads to the bet screen.
                 Card(
                     Modifier.fillMaxWidth().clickable(enabled = slot.isOpen) { onSlotClick(slot.actualId, slot.time) }

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppColors
+import app.ui.composables3.NavigationLambda
 import com.vishal.sattamatka.ui.screens.info.BackTopBar
 import com.vishal.sattamatka.data.starline.dto.StarlineBetHistoryItem
 import com.vishal.sattamatka.ui.screens.starline.StarlineViewModel
@@ -54,7 +55,7 @@ fun StarlineHistoryScreen(onBack: () -> Unit, viewModel: StarlineViewModel = hil
                 items.isEmpty() && tab == 0 -> EmptyHistoryDisplay()
                 items.isEmpty() -> EmptyWinsDisplay()
                 else -> LazyColumn(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(items, key = { it.id }) { HistoryRow(it) }
+                    items(items, key = NavigationLambda(28)) { HistoryRow(it) }
                 }
             }
         }

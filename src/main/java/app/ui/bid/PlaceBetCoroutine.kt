@@ -22,13 +22,13 @@ class PlaceBetCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val pannas = motorPannas(digits.joinToString(""), double = false)
         if (pannas.isEmpty()) {
-            return viewModel.updateState(viewModel.currentState().copy(isLoading = false, errorMessage = "No single panna from these digits"))
+            return viewModel.updateState(viewModel.currentState().copy(isLoading = false, errorMessage = "No Sp Motor number from that"))
         }
         val request = MarketBidRequest("SP_MOTOR", pannas.map { BidLine(it, points) })
         when (val result = viewModel.marketRepository.placeBids(viewModel.marketId, request)) {
             is ApiResult.Success -> {
                 viewModel.balanceRepository.updateWalletBalance(result.data.balance)
-                viewModel.updateState(uiState.copy(pointsInput = "", digitsInput = "", isLoading = false, successMessage = result.data.message))
+                viewModel.updateState(uiState.copy(pointsInput = "", digitsInput = "", isLoading = false, errorMessage = null, successMessage = result.data.message))
             }
             is ApiResult.Error -> viewModel.updateState(viewModel.currentState().copy(isLoading = false, errorMessage = result.message))
         }

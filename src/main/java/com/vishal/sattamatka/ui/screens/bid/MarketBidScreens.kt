@@ -18,12 +18,15 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -35,6 +38,7 @@ import bids.BidEntryValue
 import starline.bet.DoublePannaTables
 import starline.bet.PannaDialogContent
 import starline.bet.SinglePannaTables
+import ui.actions.ViewActionCallback
 
 // ─────────────────────────────────────────────────────────────────────────────
 // MAIN-MARKET BID SCREENS: one per route, all on the same form
@@ -60,10 +64,28 @@ fun BidSingleScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
 fun BidHalfSangamScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
     MarketBidScreen("$marketName - Jodi Bulk", marketId, "JODI_BULK_DIGIT", Picker.JODI_BULK, onBack)
 
-/** sp_motor_bet: the single pannas made of the entered digits. */
+/** sp_motor_bet: the single pannas made of the entered digits, placed by ViewActionCallback kind 6 (the market is the route's). */
 @Composable
-fun BidCutScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
-    MarketBidScreen("$marketName - SP Motor", marketId, "SP_MOTOR", Picker.MOTOR, onBack)
+fun BidCutScreen(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: SpMotorViewModel = hiltViewModel()) {
+    val state by viewModel.state.collectAsState()
+    val wallet by viewModel.balanceRepository.balance.collectAsState()
+    val digitsFocus = remember { FocusRequester() }
+    LaunchedEffect(Unit) { viewModel.balanceRepository.refresh() }
+    Scaffold(topBar = { TopBarLambda("$marketName - SP Motor", onBack, 2) }, containerColor = AppColors.background) { paddingValues ->
+        Column(Modifier.padding(paddingValues).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Text("Wallet: ₹${"%.2f".format(wallet ?: 0.0)}", fontWeight = FontWeight.Bold)
+            OutlinedTextField(state.pointsInput, { viewModel.updateState(state.copy(pointsInput = it)) }, label = { Text("Points") }, singleLine = true, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(state.digitsInput, { viewModel.updateState(state.copy(digitsInput = it)) }, label = { Text("Digits") }, singleLine = true, modifier = Modifier.fillMaxWidth().focusRequester(digitsFocus))
+            if (state.errorMessage != null) Text(state.errorMessage!!, color = AppColors.danger) else state.successMessage?.let { Text(it, color = AppColors.success) }
+            Button(
+                onClick = { ViewActionCallback(6, viewModel, digitsFocus).invoke() },
+                enabled = !state.isLoading,
+                colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary),
+                modifier = Modifier.fillMaxWidth()
+            ) { Text("Submit Bids") }
+        }
+    }
+}
 
 /** sangam_bet: by its type, a half sangam (digit with panna) or a full sangam (panna with panna). */
 @Composable
@@ -205,7 +227,7 @@ internal fun MarketBidScreen(
                 OutlinedButton(
                     onClick = {
                         when (picker) {
-                            Picker.MOTOR -> addAll(motorPannas(number, double = gameType == "DP_MOTOR"))
+                            Picker.MOTOR -> addAll(motorPannas(number, double = true))
                             Picker.SANGAM -> add("$open-$close")
                             else -> add(number)
                         }

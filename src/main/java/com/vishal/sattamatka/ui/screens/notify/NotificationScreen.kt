@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.composables.NavScreenLambda
 import com.vishal.sattamatka.ui.screens.info.InfoScaffold
 
 /** The route content's view model, for its compiled (Java) caller. */
@@ -21,7 +22,7 @@ fun NotificationScreen(viewModel: NotificationViewModel, onBack: () -> Unit) {
     InfoScaffold("Notifications", onBack) {
         Row {
             Text("Result and offer notifications", modifier = Modifier.weight(1f))
-            Switch(checked = enabled, onCheckedChange = viewModel::setNotificationsEnabled)
+            Switch(checked = enabled, onCheckedChange = { NavScreenLambda(11, viewModel, {}).invoke(it) })
         }
     }
 }

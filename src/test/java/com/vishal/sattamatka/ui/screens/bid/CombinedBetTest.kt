@@ -52,7 +52,7 @@ class CombinedBetTest {
 
     @Test
     fun eachRouteBuildsItsEntriesAndTheBackendDebitsThem() {
-        open("sp_motor_bet/2/Kalyan", "10"); type("Digits", "1234"); click("Add Bid"); submit("4 bids placed for ₹40")
+        open("sp_motor_bet/2/Kalyan", "10"); type("Digits", "1234"); submit("4 bids placed for ₹40")
         open("dp_motor_bet/2/Kalyan", "10"); type("Digits", "12"); click("Add Bid"); submit("2 bids placed for ₹20")
         open("half_sangam_bet/2/Kalyan", "10"); type("Open", "5"); type("Close", "128"); click("Add Bid"); submit("1 bids placed for ₹10")
         open("full_sangam_bet/2/Kalyan", "10"); type("Open", "128"); type("Close", "550"); click("Add Bid"); submit("1 bids placed for ₹10")
@@ -68,7 +68,7 @@ class CombinedBetTest {
     fun entriesTheTypeDoesNotAllowAreRefused() {
         open("half_sangam_bet/2/Kalyan", "10"); type("Open", "5"); type("Close", "821"); click("Add Bid")
         compose.waitForText("Invalid number for Half Sangam")
-        open("sp_motor_bet/2/Kalyan", "10"); type("Digits", "12"); click("Add Bid")
+        open("sp_motor_bet/2/Kalyan", "10"); type("Digits", "12"); click("Submit Bids")
         compose.waitForText("No Sp Motor number from that")
         open("full_sangam_bet/1/Milan Day", "10"); type("Open", "128"); type("Close", "550"); click("Add Bid")
         backend.clock = { LocalTime.of(17, 30) }

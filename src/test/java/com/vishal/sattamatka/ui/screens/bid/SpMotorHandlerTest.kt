@@ -1,51 +1,54 @@
 package com.vishal.sattamatka.ui.screens.bid
 
-import androidx.compose.ui.focus.FocusRequester
-import androidx.lifecycle.SavedStateHandle
-import app.data.wallet.BalanceRepository
-import auth.TokenManager
-import androidx.test.core.app.ApplicationProvider
-import com.vishal.sattamatka.data.repository.MarketRepository
-import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
+import com.vishal.sattamatka.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import testing.networkApi
+import testing.showApp
 import testing.startBackend
-import ui.actions.ViewActionCallback
+import testing.waitForText
 import java.time.LocalTime
 
-/** The SP motor submit handler (ViewActionCallback kind 6): its checks, then the bids it places. */
+/** The SP motor submit handler (ViewActionCallback kind 6) on the sp_motor_bet route: its checks, then the bids it places. */
 @RunWith(RobolectricTestRunner::class)
 class SpMotorHandlerTest {
     private val backend = startBackend().apply { clock = { LocalTime.of(12, 0) } }
     private val user = backend.addUser("9000000011", "secret", "Ajay", 1000.0)
-    private val viewModel = run {
-        val tokenManager = TokenManager(ApplicationProvider.getApplicationContext())
-        runBlocking { tokenManager.saveToken(backend.startSession(user.mobile)) }
-        val api = networkApi(tokenManager)
-        SpMotorViewModel(SavedStateHandle(mapOf("marketId" to 2L)), MarketRepository(api), BalanceRepository(api))
-    }
+
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
 
     @After fun stopBackend() = backend.close()
 
-    private fun submit(points: String, digits: String): SpMotorUiState {
-        viewModel.updateState(viewModel.currentState().copy(pointsInput = points, digitsInput = digits))
-        ViewActionCallback(6, viewModel, FocusRequester()).invoke()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (viewModel.currentState().isLoading && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper()
-        return viewModel.currentState()
+    private fun submit(points: String, digits: String, expected: String) {
+        compose.onNodeWithText("Points").performTextReplacement(points)
+        compose.onNodeWithText("Digits").performTextReplacement(digits)
+        compose.onNodeWithText("Submit Bids").performClick()
+        compose.waitForText(expected)
     }
 
     @Test
     fun pointsAndDigitsAreCheckedThenThePannasOfTheDigitsAreBid() {
-        assertEquals("Enter valid points", submit("0", "123").errorMessage)
-        assertEquals("Enter at least 1 digit (0-9)", submit("10", "ab").errorMessage)
+        compose.showApp(backend.startSession(user.mobile))
+        compose.onNodeWithText("Kalyan").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 16 }
+        // The ninth game-type card is SP motor.
+        compose.onAllNodes(hasClickAction())[8].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("Kalyan - SP Motor")
+        submit("0", "123", "Enter valid points")
+        submit("10", "ab", "Enter at least 1 digit (0-9)")
         // Non-digits are dropped and repeated digits counted once: "1a2 3 4 4" is 1, 2, 3, 4.
-        assertEquals("4 bids placed for ₹40", submit("10", "1a2 3 4 4").successMessage)
+        submit("10", "1a2 3 4 4", "4 bids placed for ₹40")
         assertEquals(listOf("123", "124", "134", "234"), backend.marketBids.map { it.number })
         assertEquals(960.0, user.balance, 0.0)
     }
