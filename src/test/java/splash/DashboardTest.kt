@@ -112,14 +112,6 @@ class DashboardTest {
     }
 
     @Test
-    fun howToPlayOpensTheGameRules() {
-        start(signedIn = true)
-        compose.waitForText("Kalyan")
-        openDrawerEntry("How to Play")
-        compose.waitForText(backend.rules)
-    }
-
-    @Test
     fun shareAndContactSupportOpenTheirApps() {
         start(signedIn = true)
         compose.waitForText("Kalyan")
@@ -171,7 +163,7 @@ class DashboardTest {
     }
 
     @Test
-    fun recreatingTheActivityKeepsItsScreen() {
+    fun howToPlayOpensTheGameRulesAndARecreatedActivityKeepsThem() {
         start(signedIn = true)
         compose.waitForText("Kalyan")
         openDrawerEntry("How to Play")
