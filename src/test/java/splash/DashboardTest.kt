@@ -2,7 +2,6 @@ package splash
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -29,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.pickGameType
 import testing.restartApp
 import testing.startBackend
 import testing.waitForText
@@ -96,8 +96,7 @@ class DashboardTest {
         compose.waitForText("Kalyan")
         compose.onNodeWithText("Kalyan").performClick()
         compose.waitForText("♠")
-        // The game-type cards (icons) in display order: single digit, single bulk, odd-even, jodi, jodi bulk, single panna...
-        compose.onAllNodes(hasClickAction())[5].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.pickGameType(5)
         compose.waitForText("Kalyan - Single Panna")
     }
 

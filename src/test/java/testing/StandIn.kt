@@ -2,7 +2,11 @@ package testing
 
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.ext.junit.rules.ActivityScenarioRule
@@ -22,6 +26,16 @@ fun startBackend(): StandInBackend = StandInBackend().start().also { System.setP
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
     waitUntil(10_000) { onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+/**
+ * On a market's game-type screen, once its fourteen cards and two back buttons are there, picks the
+ * card at [index] in display order (single digit, single bulk, odd-even, jodi, jodi bulk, single
+ * panna, double, triple, SP motor, ..., single panna bulk last).
+ */
+fun ComposeTestRule.pickGameType(index: Int) {
+    waitUntil(5_000) { onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 16 }
+    onAllNodes(hasClickAction())[index].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+}
 
 /** The app's ApiService as NetworkModule builds it, with its interceptors on [tokenManager] and [authEvents]. */
 fun networkApi(tokenManager: TokenManager, authEvents: AuthEventManager = AuthEventManager()): ApiService {

@@ -1,7 +1,6 @@
 package com.vishal.sattamatka.ui.screens.bid
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -17,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.pickGameType
 import testing.showApp
 import testing.startBackend
 import testing.waitForText
@@ -53,10 +53,7 @@ class MarketBidTest {
     @Test
     fun pickingAGameTypeOpensItsBetRouteForTheMarket() {
         compose.runOnUiThread { nav.navigate("game_type_selection/2/Kalyan") }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 16 }
-        // The fourteen game-type cards in display order come first (single digit, single bulk,
-        // odd-even, jodi, jodi bulk, single panna, ...), then the two back buttons.
-        compose.onAllNodes(hasClickAction())[5].performSemanticsAction(SemanticsActions.OnClick)
+        compose.pickGameType(5)
         compose.waitForText("Kalyan - Single Panna")
         compose.onNodeWithText("Chart").assertExists()
     }
@@ -101,9 +98,8 @@ class MarketBidTest {
     @Test
     fun aGameTypeWithNoRouteOfItsOwnTakesItsBidsOnBidEntry() {
         compose.onNodeWithText("Milan Day").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 16 }
         // Single panna bulk, unknown to the sort order, is the last card.
-        compose.onAllNodes(hasClickAction())[13].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.pickGameType(13)
         compose.waitForText("Milan Day - Single Panna Bulk")
         compose.onNodeWithText("Points").performTextInput("30")
         compose.onNodeWithText("Number").performTextInput("128")

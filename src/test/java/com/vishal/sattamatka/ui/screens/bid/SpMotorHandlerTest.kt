@@ -1,12 +1,8 @@
 package com.vishal.sattamatka.ui.screens.bid
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import com.vishal.sattamatka.MainActivity
 import org.junit.After
@@ -15,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.pickGameType
 import testing.showApp
 import testing.startBackend
 import testing.waitForText
@@ -41,9 +38,7 @@ class SpMotorHandlerTest {
     fun pointsAndDigitsAreCheckedThenThePannasOfTheDigitsAreBid() {
         compose.showApp(backend.startSession(user.mobile))
         compose.onNodeWithText("Kalyan").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 16 }
-        // The ninth game-type card is SP motor.
-        compose.onAllNodes(hasClickAction())[8].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.pickGameType(8)
         compose.waitForText("Kalyan - SP Motor")
         submit("0", "123", "Enter valid points")
         submit("10", "ab", "Enter at least 1 digit (0-9)")
