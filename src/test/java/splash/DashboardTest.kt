@@ -189,6 +189,7 @@ class DashboardTest {
             start(signedIn = true)
             compose.waitForText("Kalyan")
             openDrawerEntry("Funds")
+            compose.waitForText("Withdraw your winnings")
             compose.onNodeWithText("Withdraw your winnings").performClick()
             compose.waitForText("मैं नियम और शर्तों से सहमत हूँ")
         } finally {

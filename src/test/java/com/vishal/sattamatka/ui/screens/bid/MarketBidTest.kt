@@ -97,6 +97,7 @@ class MarketBidTest {
 
     @Test
     fun aGameTypeWithNoRouteOfItsOwnTakesItsBidsOnBidEntry() {
+        compose.waitForText("Milan Day")
         compose.onNodeWithText("Milan Day").performClick()
         // Single panna bulk, unknown to the sort order, is the last card.
         compose.pickGameType(13)

@@ -37,6 +37,7 @@ class SpMotorHandlerTest {
     @Test
     fun pointsAndDigitsAreCheckedThenThePannasOfTheDigitsAreBid() {
         compose.showApp(backend.startSession(user.mobile))
+        compose.waitForText("Kalyan")
         compose.onNodeWithText("Kalyan").performClick()
         compose.pickGameType(8)
         compose.waitForText("Kalyan - SP Motor")
