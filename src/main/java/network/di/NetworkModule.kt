@@ -93,16 +93,16 @@ object NetworkModule {
         loggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient {
         // Application interceptors run in the order added. Each one sees the request as changed by
-        // those before it, and logging sees the final request. A timeout of zero means no limit,
-        // so a stalled call waits indefinitely.
+        // those before it, and logging sees the final request. A stalled connect, read or write
+        // fails the call after 30 seconds instead of waiting indefinitely.
         return OkHttpClient.Builder()
             .addInterceptor(clientIdInterceptor)
             .addInterceptor(authInterceptor)
             .addInterceptor(securityInterceptor)
             .addInterceptor(loggingInterceptor)
-            .connectTimeout(0, TimeUnit.SECONDS)
-            .readTimeout(0, TimeUnit.SECONDS)
-            .writeTimeout(0, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
             .build()
     }
 

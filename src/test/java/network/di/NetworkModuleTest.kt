@@ -10,14 +10,19 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.SocketTimeoutException
 import testing.networkApi
 import testing.startBackend
 
@@ -54,5 +59,16 @@ class NetworkModuleTest {
     fun badLoginIsRefusedWithoutEndingASession() {
         assertEquals(401, httpCode { api.login(LoginRequest("9876543210", "wrong")) })
         assertEquals(401, httpCode { api.login(LoginRequest("0000000000", "secret")) })
+    }
+
+    @Test
+    fun stalledServerFailsTheCallInsteadOfHanging() {
+        // Takes the connection (backlog) and never answers.
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { stalled ->
+            System.setProperty("backend.baseUrl", "http://127.0.0.1:${stalled.localPort}/")
+            val stalledApi = networkApi(tokenManager)
+            val outcome = runBlocking { withTimeoutOrNull(60_000) { runCatching { stalledApi.getWalletBalance() } } }
+            assertTrue(outcome?.exceptionOrNull() is SocketTimeoutException)
+        }
     }
 }

@@ -104,7 +104,7 @@ private class ItemFactory(private val kind: Int, private val field1: Any, privat
                 if (destination is NavGraph) {
                     val navController = field2 as NavHostController
                     // Only pop to the start destination when switching to a graph the current entry is not part of
-                    val changingGraphs = destination.hierarchy.none { it == navController.currentBackStackEntry?.destination }
+                    val changingGraphs = navController.currentBackStackEntry?.destination?.hierarchy?.none { it == destination } ?: true
                     if (changingGraphs && NavController.E) {
                         // Follows start destination IDs down from the root graph until a node is
                         // not a graph. For example, root starting at graph A, which starts at B,

@@ -91,9 +91,9 @@ fun GameTypeCard(gameType: GameTypeDto, enabled: Boolean, onClick: () -> Unit) {
             // example, "single_digit_bulk" falls through to the next branch and gets its own
             // colour.
             id == "single" || (id.contains("single_digit") && !id.contains("bulk")) -> Color(0xFF5E2B96)
-            (id.contains("single_digit") && id.contains("bulk")) || id == "single_bulk" -> Color(0xFF2E8CFA)
+            (id.contains("single_digit") && id.contains("bulk")) || id.contains("single_bulk") -> Color(0xFF2E8CFA)
             id == "jodi" || (id.contains("jodi_digit") && !id.contains("bulk")) -> Color(0xFF14C5D6)
-            (id.contains("jodi_digit") && id.contains("bulk")) || id == "jodi_bulk" -> Color(0xFF8F12C6)
+            (id.contains("jodi_digit") && id.contains("bulk")) || id.contains("jodi_bulk") -> Color(0xFF8F12C6)
             id == "single_panna" || id == "single_patti" || id == "single_pana" ||
                 (id.contains("single_panna") && !id.contains("bulk")) -> Color(0xFF22B957)
             (id.contains("single_panna") && id.contains("bulk")) || id == "single_panna_bulk" ||
@@ -104,7 +104,7 @@ fun GameTypeCard(gameType: GameTypeDto, enabled: Boolean, onClick: () -> Unit) {
                 id.contains("double_pana_bulk") -> Color(0xFF1E6CF6)
             // Any id containing "cp" that no earlier branch caught gets the cycle colour, so this
             // check must stay below the panna branches.
-            id == "cycle_pana" || id.contains("cycle_pana") || id.contains("cp") -> Color(0xFFFF9800)
+            id == "cycle_pana" || id.contains("cycle_pana") || id.contains("cycle_panna") || id.contains("cp") -> Color(0xFFFF9800)
             id == "odd_even" || id.contains("odd_even") -> Color(0xFFE91E63)
             else -> Color(0xFF5E2B96)
         }
@@ -253,12 +253,12 @@ fun GameIcon(gameId: String, color: Color) {
         // Bulk variants also contain "single_digit" or "jodi_digit", so they share the die icon
         // and differ from plain types only by the card colour.
         id == "single" || id.contains("single_digit") -> Die1Icon(color)
-        id == "jodi" || id.contains("jodi_digit") -> Die2Icon(color)
+        id == "jodi" || id.contains("jodi_digit") || id.contains("jodi_bulk") -> Die2Icon(color)
         // Unlike the colour rules, patti and pana spellings match here by substring, so suffixed
         // ids still get the card icon.
         id.contains("single_panna") || id.contains("single_patti") || id.contains("single_pana") -> SpadeCardIcon(color)
         id.contains("double_panna") || id.contains("double_patti") || id.contains("double_pana") -> DoubleCardIcon(color)
-        id == "cycle_pana" || id.contains("cycle_pana") || id.contains("cp") -> CycleIcon(color)
+        id == "cycle_pana" || id.contains("cycle_pana") || id.contains("cycle_panna") || id.contains("cp") -> CycleIcon(color)
         id == "odd_even" || id.contains("odd_even") -> OddEvenIcon(color)
         else -> Die1Icon(color)
     }

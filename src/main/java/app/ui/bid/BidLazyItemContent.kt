@@ -51,9 +51,8 @@ class BidLazyItemContent(
             1 -> {
                 val item = items[index] as DpMotorItem
                 val vm = viewModel as DpMotorViewModel
-                // Keyed on the name rather than the item. A replaced item with the same name keeps
-                // the callback built for the earlier one.
-                val onRateChange = remember(item.name, vm) {
+                // Keyed on the item as well as vm, so a replaced item gets a new callback.
+                val onRateChange = remember(vm, item) {
                     ItemActionLambda(kind = 1, vm = vm, item = item)
                 }
                 DpMotorItemRow(item, onRateChange = onRateChange)

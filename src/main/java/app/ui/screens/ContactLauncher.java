@@ -35,7 +35,7 @@ public final class ContactLauncher implements Function0 {
                 Context whatsappContext = this.context;
 
                 // startActivity throws ActivityNotFoundException when no installed app handles the
-                // intent; the catch turns that into the Toast below.
+                // intent, and a missing number throws too; the catch turns either into the Toast below.
                 try {
                     String whatsapp = whatsappInfo.whatsapp;
                     String number;
@@ -43,7 +43,7 @@ public final class ContactLauncher implements Function0 {
                         number = whatsapp.replace("+", "");
                         number = number.replace(" ", "");
                     } else {
-                        number = null;
+                        throw new IllegalStateException("No WhatsApp number");
                     }
 
                     String message = whatsappInfo.whatsappMessage;
@@ -96,7 +96,7 @@ public final class ContactLauncher implements Function0 {
                     if (phone != null) {
                         dialNumber = phone.replace(" ", "");
                     } else {
-                        dialNumber = null;
+                        throw new IllegalStateException("No phone number");
                     }
 
                     Uri phoneUri = Uri.parse("tel:" + dialNumber);
