@@ -33,7 +33,7 @@ import com.vishal.sattamatka.ui.screens.jackpot.JackpotViewModel
 // ─────────────────────────────────────────────────────────────────────────────
 
 @Composable
-fun jackpotScreen(
+fun JackpotScreen(
     onGameClick: (Long, String) -> Unit,
     onHistoryClick: () -> Unit,
     onBack: () -> Unit,

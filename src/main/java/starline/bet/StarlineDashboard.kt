@@ -1,5 +1,3 @@
-@file:JvmName("ResultsStrings")
-
 package starline.bet
 
 import androidx.compose.foundation.clickable
@@ -37,7 +35,7 @@ import com.vishal.sattamatka.ui.screens.starline.StarlineViewModel
 // ─────────────────────────────────────────────────────────────────────────────
 
 @Composable
-fun resultsScreen(
+fun StarlineScreen(
     onSlotClick: (Long, String) -> Unit,
     onHistoryClick: () -> Unit,
     onBack: () -> Unit,

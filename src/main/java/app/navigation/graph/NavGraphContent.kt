@@ -1,9 +1,9 @@
 package app.navigation.graph
 
-import about.AboutScreen
-import account.HistoryScreen
-import account.ProfileScreen
-import account.WalletScreen
+import about.ChartScreen
+import account.TimeTableScreen
+import account.GameRateScreen
+import account.GameRulesScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -11,41 +11,41 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import auth.AuthScreen
 import com.vishal.sattamatka.ui.screens.auth.AuthViewModel
-import com.vishal.sattamatka.ui.screens.bid.BidConfirmScreen
-import com.vishal.sattamatka.ui.screens.bid.BidCutScreen
-import com.vishal.sattamatka.ui.screens.bid.BidDoubleScreen
-import com.vishal.sattamatka.ui.screens.bid.BidHalfSangamScreen
-import com.vishal.sattamatka.ui.screens.bid.BidJodiScreen
-import com.vishal.sattamatka.ui.screens.bid.BidMarketScreen
+import com.vishal.sattamatka.ui.screens.bid.CyclePanaBetScreen
+import com.vishal.sattamatka.ui.screens.bid.SpMotorBetScreen
+import com.vishal.sattamatka.ui.screens.bid.OddEvenBetScreen
+import com.vishal.sattamatka.ui.screens.bid.JodiBulkBetScreen
+import com.vishal.sattamatka.ui.screens.bid.SingleBulkDigitBetScreen
+import com.vishal.sattamatka.ui.screens.bid.SingleDigitBetScreen
 import com.vishal.sattamatka.ui.screens.bid.BidPannaScreen
 import com.vishal.sattamatka.ui.screens.bid.BidSangamScreen
-import com.vishal.sattamatka.ui.screens.bid.BidSingleScreen
+import com.vishal.sattamatka.ui.screens.bid.JodiDigitBetScreen
 import com.vishal.sattamatka.ui.screens.notice.NoticeScreen
-import faq.FaqScreen
-import app.funds.ui.HomeScreen
-import app.funds.ui.depositScreen
-import game.GameDetailScreen
+import faq.ReferralScreen
+import app.funds.ui.BankDetailsScreen
+import app.funds.ui.DepositScreen
+import game.JackpotBetScreen
 import java.net.URLDecoder
-import app.ui.bid.DpMotorItemRow
-import app.ui.bid.GameTypeScreen
-import app.ui.bid.MarketResultScreen
-import app.ui.bid.MarketScreen
-import results.ResultsScreen
-import signup.SignUpScreen
-import splash.SplashScreen
+import app.ui.bid.DpMotorBetScreen
+import app.ui.bid.BidEntryScreen
+import app.ui.bid.FullSangamBetScreen
+import app.ui.bid.HalfSangamBetScreen
+import results.WinHistoryScreen
+import signup.ChangePasswordScreen
+import splash.DashboardScreen
 import starline.bet.StarlineBetScreen
 import starline.bet.StarlineHistoryScreen
-import support.SupportScreen
+import support.BidHistoryScreen
 
 /**
  * Destination contents for the app's navigation graph; each one reads its route arguments
  * and hands the nav controller's callbacks to its screen.
  */
-fun bidMarketContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun singleDigitBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
-        BidMarketScreen(marketId, marketName, { navController.popBackStack() })
+        SingleDigitBetScreen(marketId, marketName, { navController.popBackStack() })
     }
 
 /**
@@ -53,32 +53,32 @@ fun bidMarketContent(navController: NavHostController): @Composable AnimatedCont
  * falls back to "Market" because getString returns null then. Every market destination below uses
  * the same fallbacks.
  */
-fun bidJodiContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun singleBulkDigitBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
-        BidJodiScreen(marketId, marketName, { navController.popBackStack() })
+        SingleBulkDigitBetScreen(marketId, marketName, { navController.popBackStack() })
     }
 
-fun bidSingleContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun jodiDigitBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
-        BidSingleScreen(marketId, marketName, { navController.popBackStack() })
+        JodiDigitBetScreen(marketId, marketName, { navController.popBackStack() })
     }
 
-fun bidHalfSangamContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun jodiBulkBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
-        BidHalfSangamScreen(marketId, marketName, { navController.popBackStack() })
+        JodiBulkBetScreen(marketId, marketName, { navController.popBackStack() })
     }
 
 /**
  * pannaType defaults to "SINGLE_PANNA" when absent, and whatever string the route carries reaches
  * BidPannaScreen unchecked.
  */
-fun bidPannaContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun pannaBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
@@ -86,38 +86,38 @@ fun bidPannaContent(navController: NavHostController): @Composable AnimatedConte
         BidPannaScreen(marketId, marketName, pannaType, { navController.popBackStack() })
     }
 
-fun bidCutContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun spMotorBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
-        BidCutScreen(marketId, marketName, { navController.popBackStack() })
+        SpMotorBetScreen(marketId, marketName, { navController.popBackStack() })
     }
 
-fun dpMotorContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun dpMotorBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
-        DpMotorItemRow(marketId, marketName, { navController.popBackStack() })
+        DpMotorBetScreen(marketId, marketName, { navController.popBackStack() })
     }
 
-fun marketContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun halfSangamBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
-        MarketScreen(marketId, marketName, { navController.popBackStack() })
+        HalfSangamBetScreen(marketId, marketName, { navController.popBackStack() })
     }
 
-fun marketResultContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun fullSangamBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
-        MarketResultScreen(marketId, marketName, { navController.popBackStack() })
+        FullSangamBetScreen(marketId, marketName, { navController.popBackStack() })
     }
 
 /**
  * sangamType defaults to "HALF_SANGAM" when absent and is passed to BidSangamScreen unchecked.
  */
-fun bidSangamContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun sangamBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
@@ -125,18 +125,18 @@ fun bidSangamContent(navController: NavHostController): @Composable AnimatedCont
         BidSangamScreen(marketId, marketName, sangamType, { navController.popBackStack() })
     }
 
-fun bidConfirmContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun cyclePanaBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
-        BidConfirmScreen(marketId, marketName, { navController.popBackStack() })
+        CyclePanaBetScreen(marketId, marketName, { navController.popBackStack() })
     }
 
-fun bidDoubleContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun oddEvenBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
-        BidDoubleScreen(marketId, marketName, { navController.popBackStack() })
+        OddEvenBetScreen(marketId, marketName, { navController.popBackStack() })
     }
 
 /**
@@ -153,12 +153,12 @@ fun authContent(navController: NavHostController): @Composable AnimatedContentSc
  * gameType defaults to lowercase "single", unlike the uppercase panna and sangam defaults, and is
  * passed through unchanged.
  */
-fun gameTypeContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun bidEntryContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
         val gameType = backStackEntry.arguments?.getString("gameType") ?: "single"
-        GameTypeScreen(marketId, marketName, gameType, { navController.popBackStack() })
+        BidEntryScreen(marketId, marketName, gameType, { navController.popBackStack() })
     }
 
 /**
@@ -166,56 +166,56 @@ fun gameTypeContent(navController: NavHostController): @Composable AnimatedConte
  * only hook is a callback that pops the current entry.
  */
 fun depositContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { depositScreen({ navController.popBackStack() }) }
+    { DepositScreen({ navController.popBackStack() }) }
 
-fun homeContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { HomeScreen({ navController.popBackStack() }) }
+fun bankDetailsContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { BankDetailsScreen({ navController.popBackStack() }) }
 
-fun supportContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { SupportScreen({ navController.popBackStack() }) }
+fun bidHistoryContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { BidHistoryScreen({ navController.popBackStack() }) }
 
-fun resultsContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { ResultsScreen({ navController.popBackStack() }) }
+fun winHistoryContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { WinHistoryScreen({ navController.popBackStack() }) }
 
 fun noticeContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { NoticeScreen({ navController.popBackStack() }) }
 
 /**
- * Both SignUpScreen callbacks pop the back stack, so either one returns to the previous
+ * Both ChangePasswordScreen callbacks pop the back stack, so either one returns to the previous
  * destination.
  */
-fun signUpContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun changePasswordContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     {
-        SignUpScreen(
+        ChangePasswordScreen(
             { navController.popBackStack() },
             { navController.popBackStack() }
         )
     }
 
-fun faqContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { FaqScreen({ navController.popBackStack() }) }
+fun referralContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { ReferralScreen({ navController.popBackStack() }) }
 
-fun historyContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { HistoryScreen({ navController.popBackStack() }) }
+fun timeTableContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { TimeTableScreen({ navController.popBackStack() }) }
 
 /**
- * Splash receives the controller itself rather than a back callback, so it can navigate anywhere,
+ * The dashboard receives the controller itself rather than a back callback, so it can navigate anywhere,
  * not only pop.
  */
-fun splashContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { SplashScreen(navController) }
+fun dashboardContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { DashboardScreen(navController) }
 
-fun profileContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { ProfileScreen({ navController.popBackStack() }) }
+fun gameRateContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { GameRateScreen({ navController.popBackStack() }) }
 
-fun walletContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { WalletScreen({ navController.popBackStack() }) }
+fun gameRulesContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { GameRulesScreen({ navController.popBackStack() }) }
 
-fun aboutContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun chartContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val marketId = backStackEntry.arguments?.getLong("marketId") ?: 0L
         val marketName = backStackEntry.arguments?.getString("marketName") ?: "Market"
-        AboutScreen(marketId, marketName, { navController.popBackStack() })
+        ChartScreen(marketId, marketName, { navController.popBackStack() })
     }
 
 /**
@@ -244,11 +244,11 @@ fun starlineHistoryContent(navController: NavHostController): @Composable Animat
  * gameName follows the same decoding rule as the starline slot time: '+' turns into a space and a
  * malformed escape throws. gameId is 0L whether the key or the whole bundle is missing.
  */
-fun gameDetailContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun jackpotBetContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val gameId = backStackEntry.arguments?.getLong("gameId") ?: 0L
         val gameName = backStackEntry.arguments?.getString("gameName") ?: ""
-        GameDetailScreen(
+        JackpotBetScreen(
             gameId,
             URLDecoder.decode(gameName, "UTF-8"),
             { navController.popBackStack() }
@@ -258,10 +258,10 @@ fun gameDetailContent(navController: NavHostController): @Composable AnimatedCon
 /** The graph's NavGraphContent(navController, kind): kind i is the i-th function of this file. */
 fun NavGraphContent(navController: NavHostController, kind: Int): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     listOf(
-        ::bidMarketContent, ::bidJodiContent, ::bidSingleContent, ::bidHalfSangamContent, ::bidPannaContent,
-        ::bidCutContent, ::dpMotorContent, ::marketContent, ::marketResultContent, ::bidSangamContent,
-        ::bidConfirmContent, ::bidDoubleContent, ::authContent, ::gameTypeContent, ::depositContent,
-        ::homeContent, ::supportContent, ::resultsContent, ::noticeContent, ::signUpContent,
-        ::faqContent, ::historyContent, ::splashContent, ::profileContent, ::walletContent,
-        ::aboutContent, ::starlineBetContent, ::starlineHistoryContent, ::gameDetailContent
+        ::singleDigitBetContent, ::singleBulkDigitBetContent, ::jodiDigitBetContent, ::jodiBulkBetContent, ::pannaBetContent,
+        ::spMotorBetContent, ::dpMotorBetContent, ::halfSangamBetContent, ::fullSangamBetContent, ::sangamBetContent,
+        ::cyclePanaBetContent, ::oddEvenBetContent, ::authContent, ::bidEntryContent, ::depositContent,
+        ::bankDetailsContent, ::bidHistoryContent, ::winHistoryContent, ::noticeContent, ::changePasswordContent,
+        ::referralContent, ::timeTableContent, ::dashboardContent, ::gameRateContent, ::gameRulesContent,
+        ::chartContent, ::starlineBetContent, ::starlineHistoryContent, ::jackpotBetContent
     )[kind](navController)

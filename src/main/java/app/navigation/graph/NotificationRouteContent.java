@@ -44,7 +44,7 @@ public final class NotificationRouteContent implements Function4 {
         // Rebuilt only on first composition or when the nav controller instance changes, so
         // recompositions keep the same callback object.
         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-            remembered = new PassbookUiState(navController, 6);
+            remembered = new NavigationCallback(navController, 6);
             composer.updateRememberedValue(remembered);
         }
         Function0 onBack = (Function0) remembered;

@@ -16,9 +16,9 @@ import com.vishal.sattamatka.ui.wallet.WalletSyncViewModel
 import history.JackpotHistoryContent
 import jackpot.JackpotBetState
 import navgraph.GameTypeRouteContent
-import app.navigation.graph.GamesRouteContent
-import app.navigation.graph.HistoryRouteContent
-import app.navigation.graph.HomeRouteContent
+import app.navigation.graph.StarlineDashboardRouteContent
+import app.navigation.graph.JackpotDashboardRouteContent
+import app.navigation.graph.WithdrawRouteContent
 import navgraph.LanguageRouteContent
 import app.navigation.graph.NavGraphContent
 import app.navigation.graph.NotificationRouteContent
@@ -112,7 +112,7 @@ class NavScreenLambda(
                 graphBuilder.composable("bid_entry/{marketId}/{marketName}/{gameType}", arguments("marketId", "marketName", "gameType"),
                     content = NavGraphContent(navController, 13))
                 graphBuilder.composable("deposit", content = NavGraphContent(navController, 14))
-                graphBuilder.composable("withdraw") { HomeRouteContent(navController).invoke(this, it, currentComposer, 0) }
+                graphBuilder.composable("withdraw") { WithdrawRouteContent(navController).invoke(this, it, currentComposer, 0) }
                 graphBuilder.composable("bank_details", content = NavGraphContent(navController, 15))
                 graphBuilder.composable("bid_history", content = NavGraphContent(navController, 16))
                 graphBuilder.composable("win_history", content = NavGraphContent(navController, 17))
@@ -126,13 +126,13 @@ class NavScreenLambda(
                 // 25.
                 graphBuilder.composable("chart/{marketId}/{marketName}", arguments("marketId", "marketName"),
                     content = NavGraphContent(navController, 25))
-                graphBuilder.composable("starline_dashboard") { GamesRouteContent(navController).invoke(this, it, currentComposer, 0) }
+                graphBuilder.composable("starline_dashboard") { StarlineDashboardRouteContent(navController).invoke(this, it, currentComposer, 0) }
                 // Unlike the bet routes, starline_bet is keyed by slotId and slotTime instead of
                 // marketId and marketName.
                 graphBuilder.composable("starline_bet/{slotId}/{slotTime}", arguments("slotId", "slotTime"),
                     content = NavGraphContent(navController, 26))
                 graphBuilder.composable("starline_history", content = NavGraphContent(navController, 27))
-                graphBuilder.composable("jackpot_dashboard") { HistoryRouteContent(navController).invoke(this, it, currentComposer, 0) }
+                graphBuilder.composable("jackpot_dashboard") { JackpotDashboardRouteContent(navController).invoke(this, it, currentComposer, 0) }
                 // jackpot_bet uses gameId and gameName. gameId is built like the other id
                 // arguments.
                 graphBuilder.composable("jackpot_bet/{gameId}/{gameName}", arguments("gameId", "gameName"),

@@ -46,27 +46,27 @@ import ui.actions.ViewActionCallback
 
 /** single_digit_bet: pick a digit from the grid, then add it with its points. */
 @Composable
-fun BidMarketScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
+fun SingleDigitBetScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
     MarketBidScreen("$marketName - Single Digit", marketId, "SINGLE_DIGIT", Picker.DIGIT, onBack)
 
 /** single_bulk_digit_bet: each digit tapped is added with the points entered. */
 @Composable
-fun BidJodiScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
+fun SingleBulkDigitBetScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
     MarketBidScreen("$marketName - Single Bulk", marketId, "SINGLE_BULK_DIGIT", Picker.DIGIT_BULK, onBack)
 
 /** jodi_digit_bet: a typed two-digit jodi. */
 @Composable
-fun BidSingleScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
+fun JodiDigitBetScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
     MarketBidScreen("$marketName - Jodi Digit", marketId, "JODI_DIGIT", Picker.TEXT, onBack)
 
 /** jodi_bulk_bet: jodis grouped by their open digit, found by search; each one tapped is added. */
 @Composable
-fun BidHalfSangamScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
+fun JodiBulkBetScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
     MarketBidScreen("$marketName - Jodi Bulk", marketId, "JODI_BULK_DIGIT", Picker.JODI_BULK, onBack)
 
 /** sp_motor_bet: the single pannas made of the entered digits, placed by ViewActionCallback kind 6 (the market is the route's). */
 @Composable
-fun BidCutScreen(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: SpMotorViewModel = hiltViewModel()) {
+fun SpMotorBetScreen(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: SpMotorViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
     val wallet by viewModel.balanceRepository.balance.collectAsState()
     val digitsFocus = remember { FocusRequester() }
@@ -94,12 +94,12 @@ fun BidSangamScreen(marketId: Long, marketName: String, sangamType: String, onBa
 
 /** cycle_pana_bet: all the pannas of a picked cycle. */
 @Composable
-fun BidConfirmScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
+fun CyclePanaBetScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
     MarketBidScreen("$marketName - Cycle Pana", marketId, "CYCLE_PANA", Picker.CYCLE, onBack)
 
 /** odd_even_bet: the five odd or the five even digits. */
 @Composable
-fun BidDoubleScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
+fun OddEvenBetScreen(marketId: Long, marketName: String, onBack: () -> Unit) =
     MarketBidScreen("$marketName - Odd Even", marketId, "ODD_EVEN", Picker.ODD_EVEN, onBack)
 
 /** panna_bet: a typed panna of the route's panna type, or one picked from its chart. */

@@ -21,7 +21,7 @@ import com.vishal.sattamatka.ui.screens.info.InfoScaffold
 
 /** Route "change_password": old, new and confirmed password; onDone once it changed. */
 @Composable
-fun SignUpScreen(onBack: () -> Unit, onDone: () -> Unit, viewModel: ChangePasswordViewModel = hiltViewModel()) {
+fun ChangePasswordScreen(onBack: () -> Unit, onDone: () -> Unit, viewModel: ChangePasswordViewModel = hiltViewModel()) {
     val message by viewModel.message.collectAsState()
     var old by remember { mutableStateOf("") }
     var new by remember { mutableStateOf("") }

@@ -15,7 +15,7 @@ import com.vishal.sattamatka.ui.screens.info.LoadedContent
 
 /** Route "time_table": each market's open and close time. */
 @Composable
-fun HistoryScreen(onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()) {
+fun TimeTableScreen(onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(Unit) { viewModel.load("markets") }
     InfoScaffold("Time Table", onBack) {
@@ -25,7 +25,7 @@ fun HistoryScreen(onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()
 
 /** Route "game_rate": what each game type pays. */
 @Composable
-fun ProfileScreen(onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()) {
+fun GameRateScreen(onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(Unit) { viewModel.load("rates") }
     InfoScaffold("Game Rates", onBack) {
@@ -35,7 +35,7 @@ fun ProfileScreen(onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()
 
 /** Route "game_rules": the rules text. */
 @Composable
-fun WalletScreen(onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()) {
+fun GameRulesScreen(onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(Unit) { viewModel.load("rules") }
     InfoScaffold("Game Rules", onBack) {

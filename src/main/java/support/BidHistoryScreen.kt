@@ -16,7 +16,7 @@ import paging.PageLoader
 
 /** Route "bid_history": the user's bids by date, a page at a time. */
 @Composable
-fun SupportScreen(onBack: () -> Unit, viewModel: HistoryViewModel = hiltViewModel()) =
+fun BidHistoryScreen(onBack: () -> Unit, viewModel: HistoryViewModel = hiltViewModel()) =
     PagedHistory("Bid History", "No bids yet", viewModel.bids, onBack, { it.date }) { InfoRow("${it.market} • ${it.gameType}", "Number ${it.number}", "₹${"%.0f".format(it.points)}") }
 
 /** A dated history list: a page is loaded on entry and on "Load more" until an empty or short page. */

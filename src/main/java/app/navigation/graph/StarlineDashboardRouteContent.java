@@ -7,21 +7,21 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
-import jackpot.JackpotScreenKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
+import starline.bet.StarlineDashboardKt;
+
 /**
- * Destination content for the jackpot screen. It caches one two-argument callback and two
- * no-argument callbacks.
+ * Destination content for the Starline dashboard. It caches three callbacks built from the nav
+ * controller.
  */
-public final class HistoryRouteContent implements Function4 {
+public final class StarlineDashboardRouteContent implements Function4 {
     public final NavHostController navController;
 
-    public HistoryRouteContent(NavHostController navController) {
+    public StarlineDashboardRouteContent(NavHostController navController) {
         this.navController = navController;
     }
 
@@ -31,43 +31,45 @@ public final class HistoryRouteContent implements Function4 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) flagsArg).intValue();
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1150641909, changed, -1, "com.vishal.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:619)");
+            ComposerKt.traceEventStart(-1032736462, changed, -1, "com.vishal.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:584)");
         }
-        composer.startReplaceGroup(-812567002);
+        // Three groups with distinct keys keep each remembered value in its own slot. Merging or
+        // reordering them would hand a cached value to the wrong cast.
+        composer.startReplaceGroup(-812611457);
         NavHostController navController = this.navController;
         boolean changedInstance = composer.changedInstance(navController);
         Object remembered = composer.rememberedValue();
-        // Cached per nav controller: a new instance rebuilds the callback, and otherwise
-        // recompositions reuse it.
         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-            remembered = new NavigateWithArgsAction(navController, 1);
+            remembered = new NavigateWithArgsAction(navController, 0);
             composer.updateRememberedValue(remembered);
         }
+        // NavigateWithArgsAction variant 0 must implement the two-argument Function2, or this
+        // cast fails.
         Function2 content = (Function2) remembered;
         composer.endReplaceGroup();
-        composer.startReplaceGroup(-812560811);
+        composer.startReplaceGroup(-812605482);
         boolean changedInstance2 = composer.changedInstance(navController);
         Object remembered2 = composer.rememberedValue();
         if (changedInstance2 || remembered2 == Composer.Companion.getEmpty()) {
-            // Variant 3 opens jackpot_history.
-            remembered2 = new RouteNavigationAction(navController, 3);
+            remembered2 = new NavigationCallback(navController, 29);
             composer.updateRememberedValue(remembered2);
         }
         Function0 onFirst = (Function0) remembered2;
         composer.endReplaceGroup();
-        composer.startReplaceGroup(-812558396);
+        composer.startReplaceGroup(-812603036);
         boolean changedInstance3 = composer.changedInstance(navController);
         Object remembered3 = composer.rememberedValue();
         if (changedInstance3 || remembered3 == Composer.Companion.getEmpty()) {
-            // Variant 4 goes back, as variants 0 to 2 and 5 to 7 do.
-            remembered3 = new RouteNavigationAction(navController, 4);
+            // Variant 0 goes back, as several other variants of
+            // RouteNavigationAction do.
+            remembered3 = new RouteNavigationAction(navController, 0);
             composer.updateRememberedValue(remembered3);
         }
         Function0 onSecond = (Function0) remembered3;
         composer.endReplaceGroup();
-        // Same remember layout as the results route, but with RouteNavigationAction variants 3 and
-        // 4 in the two no-argument slots.
-        JackpotScreenKt.jackpotScreen(content, onFirst, onSecond, null, composer, 0, 8);
+        // Flags of 0 leave every argument's stability uncertain, so the screen does its own
+        // comparisons; the default mask 8 lets the view model come from hiltViewModel().
+        StarlineDashboardKt.StarlineScreen(content, onFirst, onSecond, null, composer, 0, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,21 +7,21 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
+import jackpot.JackpotScreenKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import starline.bet.ResultsStrings;
-
 /**
- * Destination content for the results screen. It caches three callbacks built from the nav
- * controller.
+ * Destination content for the Jackpot dashboard. It caches one two-argument callback and two
+ * no-argument callbacks.
  */
-public final class GamesRouteContent implements Function4 {
+public final class JackpotDashboardRouteContent implements Function4 {
     public final NavHostController navController;
 
-    public GamesRouteContent(NavHostController navController) {
+    public JackpotDashboardRouteContent(NavHostController navController) {
         this.navController = navController;
     }
 
@@ -31,45 +31,43 @@ public final class GamesRouteContent implements Function4 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) flagsArg).intValue();
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1032736462, changed, -1, "com.vishal.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:584)");
+            ComposerKt.traceEventStart(1150641909, changed, -1, "com.vishal.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:619)");
         }
-        // Three groups with distinct keys keep each remembered value in its own slot. Merging or
-        // reordering them would hand a cached value to the wrong cast.
-        composer.startReplaceGroup(-812611457);
+        composer.startReplaceGroup(-812567002);
         NavHostController navController = this.navController;
         boolean changedInstance = composer.changedInstance(navController);
         Object remembered = composer.rememberedValue();
+        // Cached per nav controller: a new instance rebuilds the callback, and otherwise
+        // recompositions reuse it.
         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-            remembered = new NavigateWithArgsAction(navController, 0);
+            remembered = new NavigateWithArgsAction(navController, 1);
             composer.updateRememberedValue(remembered);
         }
-        // NavigateWithArgsAction variant 0 must implement the two-argument Function2, or this
-        // cast fails.
         Function2 content = (Function2) remembered;
         composer.endReplaceGroup();
-        composer.startReplaceGroup(-812605482);
+        composer.startReplaceGroup(-812560811);
         boolean changedInstance2 = composer.changedInstance(navController);
         Object remembered2 = composer.rememberedValue();
         if (changedInstance2 || remembered2 == Composer.Companion.getEmpty()) {
-            remembered2 = new PassbookUiState(navController, 29);
+            // Variant 3 opens jackpot_history.
+            remembered2 = new RouteNavigationAction(navController, 3);
             composer.updateRememberedValue(remembered2);
         }
         Function0 onFirst = (Function0) remembered2;
         composer.endReplaceGroup();
-        composer.startReplaceGroup(-812603036);
+        composer.startReplaceGroup(-812558396);
         boolean changedInstance3 = composer.changedInstance(navController);
         Object remembered3 = composer.rememberedValue();
         if (changedInstance3 || remembered3 == Composer.Companion.getEmpty()) {
-            // Variant 0 goes back, as several other variants of
-            // RouteNavigationAction do.
-            remembered3 = new RouteNavigationAction(navController, 0);
+            // Variant 4 goes back, as variants 0 to 2 and 5 to 7 do.
+            remembered3 = new RouteNavigationAction(navController, 4);
             composer.updateRememberedValue(remembered3);
         }
         Function0 onSecond = (Function0) remembered3;
         composer.endReplaceGroup();
-        // Flags of 0 leave every argument's stability uncertain, so the screen does its own
-        // comparisons; the default mask 8 lets the view model come from hiltViewModel().
-        ResultsStrings.resultsScreen(content, onFirst, onSecond, null, composer, 0, 8);
+        // Same remember layout as the results route, but with RouteNavigationAction variants 3 and
+        // 4 in the two no-argument slots.
+        JackpotScreenKt.JackpotScreen(content, onFirst, onSecond, null, composer, 0, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -15,7 +15,7 @@ import com.vishal.sattamatka.ui.screens.info.LoadedContent
 
 /** Route "chart/{marketId}/{marketName}": the market's past results, newest first. */
 @Composable
-fun AboutScreen(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()) {
+fun ChartScreen(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(marketId) { viewModel.load("chart", marketId) }
     InfoScaffold("$marketName Chart", onBack) {

@@ -8,5 +8,5 @@ import support.PagedHistory
 
 /** Route "win_history": the user's wins by date, a page at a time. */
 @Composable
-fun ResultsScreen(onBack: () -> Unit, viewModel: HistoryViewModel = hiltViewModel()) =
+fun WinHistoryScreen(onBack: () -> Unit, viewModel: HistoryViewModel = hiltViewModel()) =
     PagedHistory("Win History", "No wins yet", viewModel.wins, onBack, { it.date }) { InfoRow(it.game, "Bet #${it.betId}", "₹${"%.0f".format(it.winAmount)}") }

@@ -106,7 +106,7 @@ fun routeDrawer(route: String, tabNav: NavHostController?, mainNav: NavHostContr
 }
 
 @Composable
-fun SplashScreen(
+fun DashboardScreen(
     navController: NavHostController,
     viewModel: DashboardViewModel = hiltViewModel(),
     walletViewModel: WalletSyncViewModel = hiltViewModel()

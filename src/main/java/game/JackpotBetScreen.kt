@@ -33,7 +33,7 @@ import ui.actions.ViewActionCallback
 // ─────────────────────────────────────────────────────────────────────────────
 
 @Composable
-fun GameDetailScreen(gameId: Long, gameName: String, onBack: () -> Unit, viewModel: JackpotViewModel = hiltViewModel()) {
+fun JackpotBetScreen(gameId: Long, gameName: String, onBack: () -> Unit, viewModel: JackpotViewModel = hiltViewModel()) {
     val betState = viewModel.betState.collectAsState()
     val state by betState
     val focusManager = LocalFocusManager.current

@@ -7,5 +7,5 @@ import com.vishal.sattamatka.ui.screens.bid.label
 
 /** bid_entry: bids of the route's game type, typed. */
 @Composable
-fun GameTypeScreen(marketId: Long, marketName: String, gameType: String, onBack: () -> Unit) =
+fun BidEntryScreen(marketId: Long, marketName: String, gameType: String, onBack: () -> Unit) =
     MarketBidScreen("$marketName - ${label(gameType)}", marketId, gameType, Picker.TEXT, onBack)

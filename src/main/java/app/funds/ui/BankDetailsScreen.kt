@@ -38,7 +38,7 @@ private val BANKS = listOf(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun HomeScreen(onBack: () -> Unit, viewModel: FundsViewModel = hiltViewModel()) {
+fun BankDetailsScreen(onBack: () -> Unit, viewModel: FundsViewModel = hiltViewModel()) {
     val state = viewModel.uiState.collectAsState()
     val uiState = state.value
     val snackbarHostState = remember { SnackbarHostState() }

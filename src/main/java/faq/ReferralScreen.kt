@@ -18,7 +18,7 @@ import ui.actions.ViewActionCallback
 
 /** Route "refer_earn": the user's referral code, how many joined with it, and who. */
 @Composable
-fun FaqScreen(onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()) {
+fun ReferralScreen(onBack: () -> Unit, viewModel: InfoViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(Unit) { viewModel.load("referral") }

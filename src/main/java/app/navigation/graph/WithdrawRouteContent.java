@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function4;
 /**
  * Destination content that passes two cached nav-controller callbacks to the withdraw screen.
  */
-public final class HomeRouteContent implements Function4 {
+public final class WithdrawRouteContent implements Function4 {
     public final NavHostController navController;
 
-    public HomeRouteContent(NavHostController navController) {
+    public WithdrawRouteContent(NavHostController navController) {
         this.navController = navController;
     }
 
@@ -40,7 +40,7 @@ public final class HomeRouteContent implements Function4 {
         // A new nav controller replaces the cached callback; otherwise the same instance survives
         // recomposition.
         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-            remembered = new PassbookUiState(navController, 16);
+            remembered = new NavigationCallback(navController, 16);
             composer.updateRememberedValue(remembered);
         }
         Function0 onFirst = (Function0) remembered;
@@ -49,7 +49,7 @@ public final class HomeRouteContent implements Function4 {
         boolean changedInstance2 = composer.changedInstance(navController);
         Object remembered2 = composer.rememberedValue();
         if (changedInstance2 || remembered2 == Composer.Companion.getEmpty()) {
-            remembered2 = new PassbookUiState(navController, 17);
+            remembered2 = new NavigationCallback(navController, 17);
             composer.updateRememberedValue(remembered2);
         }
         Function0 onSecond = (Function0) remembered2;
