@@ -2,9 +2,9 @@ package ui.actions
 
 import bids.BidEntryValue
 import app.ui.bid.PlaceBetCoroutine
-import app.funds.ui.depositRetryCoroutine
+import app.funds.ui.startPayUOrder
 import app.funds.ui.FundsUiState
-import app.funds.ui.withdrawRetryCoroutine
+import app.funds.ui.startRazorpayOrder
 import items.SelectableItem
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -76,7 +76,7 @@ class ViewActionCallback(
                 Unit
             }
             6 -> {
-                val snackbarController = argument as FocusRequester
+                val digitsFocus = argument as FocusRequester
                 val viewModel = receiver as SpMotorViewModel
                 val uiState = viewModel.currentState()
                 val points = uiState.pointsInput.toDoubleOrNull()
@@ -116,7 +116,7 @@ class ViewActionCallback(
                 // Focus is requested on every path, including validation failures, and any
                 // exception from it is ignored.
                 try {
-                    snackbarController.requestFocus()
+                    digitsFocus.requestFocus()
                 } catch (_: Exception) {
                 }
                 Unit
@@ -137,8 +137,8 @@ class ViewActionCallback(
                 val viewModel = argument as FundsViewModel
                 val state = viewModel._uiState
                 // Both paths require a parseable amount within minDeposit and maxDeposit
-                // inclusive. PAYU creates a PayU order (depositRetryCoroutine), while any other or null method
-                // creates a Razorpay order (withdrawRetryCoroutine).
+                // inclusive. PAYU creates a PayU order (startPayUOrder), while any other or null method
+                // creates a Razorpay order (startRazorpayOrder).
                 if (isPayu) {
                     val amount = state.value.depositAmount.toDoubleOrNull()
                     if (amount != null) {
@@ -153,7 +153,7 @@ class ViewActionCallback(
                                 it.copy(errorMessage = "Maximum deposit is \u20b9${state.value.maxDeposit.toInt()}")
                             }
                         } else {
-                            viewModel.viewModelScope.launch { depositRetryCoroutine(viewModel, amount) }
+                            viewModel.viewModelScope.launch { startPayUOrder(viewModel, amount) }
                         }
                     } else {
                         state.update { it.copy(errorMessage = "Enter a valid amount") }
@@ -170,7 +170,7 @@ class ViewActionCallback(
                                 it.copy(errorMessage = "Maximum deposit is \u20b9${state.value.maxDeposit.toInt()}")
                             }
                         } else {
-                            viewModel.viewModelScope.launch { withdrawRetryCoroutine(viewModel, amount) }
+                            viewModel.viewModelScope.launch { startRazorpayOrder(viewModel, amount) }
                         }
                     } else {
                         state.update { it.copy(errorMessage = "Enter a valid amount") }
@@ -219,7 +219,7 @@ class ViewActionCallback(
             }
             // The dialog is hidden before the argument callback runs.
             17 -> {
-                ((receiver as NotificationViewModel)).setDialogVisible(false)
+                (receiver as NotificationViewModel).setDialogVisible(false)
                 ((argument as () -> Any?)).invoke()
                 Unit
             }

@@ -59,6 +59,6 @@ fun PromoCouponDetail(detail: String) {
 
 /** An active coupon's chip: its code over its description; a tap picks it. */
 @Composable
-fun ColorPalette(code: String, description: String, onClick: () -> Unit, modifier: Modifier?) {
+fun CouponChip(code: String, description: String, onClick: () -> Unit, modifier: Modifier?) {
     Card(onClick = onClick, modifier = modifier ?: Modifier) { PromoCouponBannerContent(description, code) }
 }

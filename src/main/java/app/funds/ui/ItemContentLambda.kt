@@ -17,5 +17,5 @@ internal fun ItemContentLambda(list: List<CouponItem>, param: Boolean, onNavigat
     // The handler is rebuilt only when param, onNavigate or the item changes, so it stays stable
     // across recompositions.
     val onClick = remember(param, onNavigate, item) { CouponClickHandler(1, onNavigate, param, item) }
-    ColorPalette(code, description, onClick, null)
+    CouponChip(code, description, onClick, null)
 }

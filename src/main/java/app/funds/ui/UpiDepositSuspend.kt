@@ -2,7 +2,6 @@ package app.funds.ui
 
 import android.util.Log
 import app.data.wallet.BalanceRepository
-import com.vishal.sattamatka.data.remote.dto.UpiDepositResponse
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
 
@@ -16,7 +15,7 @@ internal suspend fun upiDepositSuspend(viewModel: FundsViewModel, amount: Double
 
     when (result) {
         is ApiResult.Success -> {
-            val resp = result.data as UpiDepositResponse
+            val resp = result.data
             if (resp.success) {
                 val newBalance = resp.newBalance
                 if (newBalance != null) {

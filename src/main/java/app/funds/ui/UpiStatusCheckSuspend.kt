@@ -1,7 +1,6 @@
 package app.funds.ui
 
 import app.data.wallet.BalanceRepository
-import com.vishal.sattamatka.data.remote.dto.UpiDepositResponse
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
 
@@ -19,7 +18,7 @@ private suspend fun upiStatusCheckSuspend(viewModel: FundsViewModel, amount: Dou
 
     when (result) {
         is ApiResult.Success -> {
-            val resp = result.data as UpiDepositResponse
+            val resp = result.data
             if (resp.success) {
                 val newBalance = resp.newBalance
                 if (newBalance != null) {

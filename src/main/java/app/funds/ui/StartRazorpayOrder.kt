@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Creates the Razorpay order for a deposit of [amount], with the coupon when it is valid; the
- * screen opens the checkout once razorpayOrderData is set. (Named after the class that ViewActionCallback
- * launches on the deposit path; the twin of depositRetryCoroutine.)
+ * screen opens the checkout once razorpayOrderData is set. The Razorpay twin of
+ * startPayUOrder.
  */
-internal suspend fun withdrawRetryCoroutine(viewModel: FundsViewModel, amount: Double) {
+internal suspend fun startRazorpayOrder(viewModel: FundsViewModel, amount: Double) {
     viewModel._uiState.update { it.copy(isRazorpayLoading = true, razorpayError = null) }
     val state = viewModel._uiState.value
     val coupon = if (state.isCouponValid && state.couponCode.isNotBlank()) state.couponCode else null

@@ -1,10 +1,9 @@
 package app.funds.ui
 
-import com.vishal.sattamatka.data.remote.dto.PayUCreateOrderResponse
 import com.vishal.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
 
-internal suspend fun depositRetryCoroutine(viewModel: FundsViewModel, amount: Double) {
+internal suspend fun startPayUOrder(viewModel: FundsViewModel, amount: Double) {
     // Any earlier PayU error is cleared before the new attempt, and order creation is flagged as
     // in progress.
     viewModel._uiState.update { it.copy(isPayULoading = true, payuError = null) }
@@ -20,14 +19,13 @@ internal suspend fun depositRetryCoroutine(viewModel: FundsViewModel, amount: Do
 
     when (result) {
         is ApiResult.Success -> {
-            val order = result.data as PayUCreateOrderResponse
-            // The order is stored for the payment step. isCreatingPayUOrder is cleared on both
+            // The order is stored for the payment step. isPayULoading is cleared on both
             // outcomes.
-            viewModel._uiState.update { it.copy(payuOrderData = order, isPayULoading = false) }
+            viewModel._uiState.update { it.copy(payuOrderData = result.data, isPayULoading = false) }
         }
         is ApiResult.Error -> {
             viewModel._uiState.update {
-                // The same message goes into both errorMessage and payUError.
+                // The same message goes into both errorMessage and payuError.
                 it.copy(errorMessage = result.message, isPayULoading = false, payuError = result.message)
             }
         }
