@@ -43,7 +43,7 @@ public final class JackpotDashboardRouteContent implements Function4 {
             remembered = new NavigateWithArgsAction(navController, 1);
             composer.updateRememberedValue(remembered);
         }
-        Function2 content = (Function2) remembered;
+        Function2 onGameClick = (Function2) remembered;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-812560811);
         boolean changedInstance2 = composer.changedInstance(navController);
@@ -53,7 +53,7 @@ public final class JackpotDashboardRouteContent implements Function4 {
             remembered2 = new RouteNavigationAction(navController, 3);
             composer.updateRememberedValue(remembered2);
         }
-        Function0 onFirst = (Function0) remembered2;
+        Function0 onHistoryClick = (Function0) remembered2;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-812558396);
         boolean changedInstance3 = composer.changedInstance(navController);
@@ -63,11 +63,11 @@ public final class JackpotDashboardRouteContent implements Function4 {
             remembered3 = new RouteNavigationAction(navController, 4);
             composer.updateRememberedValue(remembered3);
         }
-        Function0 onSecond = (Function0) remembered3;
+        Function0 onBack = (Function0) remembered3;
         composer.endReplaceGroup();
         // Same remember layout as the results route, but with RouteNavigationAction variants 3 and
         // 4 in the two no-argument slots.
-        JackpotScreenKt.JackpotScreen(content, onFirst, onSecond, null, composer, 0, 8);
+        JackpotScreenKt.JackpotScreen(onGameClick, onHistoryClick, onBack, null, composer, 0, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

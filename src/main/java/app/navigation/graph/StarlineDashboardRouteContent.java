@@ -45,7 +45,7 @@ public final class StarlineDashboardRouteContent implements Function4 {
         }
         // NavigateWithArgsAction variant 0 must implement the two-argument Function2, or this
         // cast fails.
-        Function2 content = (Function2) remembered;
+        Function2 onSlotClick = (Function2) remembered;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-812605482);
         boolean changedInstance2 = composer.changedInstance(navController);
@@ -54,7 +54,7 @@ public final class StarlineDashboardRouteContent implements Function4 {
             remembered2 = new NavigationCallback(navController, 29);
             composer.updateRememberedValue(remembered2);
         }
-        Function0 onFirst = (Function0) remembered2;
+        Function0 onHistoryClick = (Function0) remembered2;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-812603036);
         boolean changedInstance3 = composer.changedInstance(navController);
@@ -65,11 +65,11 @@ public final class StarlineDashboardRouteContent implements Function4 {
             remembered3 = new RouteNavigationAction(navController, 0);
             composer.updateRememberedValue(remembered3);
         }
-        Function0 onSecond = (Function0) remembered3;
+        Function0 onBack = (Function0) remembered3;
         composer.endReplaceGroup();
         // Flags of 0 leave every argument's stability uncertain, so the screen does its own
         // comparisons; the default mask 8 lets the view model come from hiltViewModel().
-        StarlineDashboardKt.StarlineScreen(content, onFirst, onSecond, null, composer, 0, 8);
+        StarlineDashboardKt.StarlineScreen(onSlotClick, onHistoryClick, onBack, null, composer, 0, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -43,7 +43,7 @@ public final class WithdrawRouteContent implements Function4 {
             remembered = new NavigationCallback(navController, 16);
             composer.updateRememberedValue(remembered);
         }
-        Function0 onFirst = (Function0) remembered;
+        Function0 onBack = (Function0) remembered;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-812681070);
         boolean changedInstance2 = composer.changedInstance(navController);
@@ -52,11 +52,11 @@ public final class WithdrawRouteContent implements Function4 {
             remembered2 = new NavigationCallback(navController, 17);
             composer.updateRememberedValue(remembered2);
         }
-        Function0 onSecond = (Function0) remembered2;
+        Function0 onManageDetailsClick = (Function0) remembered2;
         composer.endReplaceGroup();
         // Flags of 0 mark no argument as known unchanged, so the screen compares its inputs
         // itself; the default mask 12 lets both view models come from hiltViewModel().
-        WithdrawScreenKt.WithdrawScreen(onFirst, onSecond, null, null, composer, 0, 12);
+        WithdrawScreenKt.WithdrawScreen(onBack, onManageDetailsClick, null, null, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
