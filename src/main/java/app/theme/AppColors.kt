@@ -2,9 +2,7 @@ package app.theme
 
 import androidx.compose.ui.graphics.Color
 
-/**
- * The app's colours. Also read as `theme.AppColors` and `n3.AppColors`: one object, here.
- */
+/** The app's colours. */
 object AppColors {
     // ── BRAND ─────────────────────────────────────────────────────────────
     val Primary = Color(0xFF4A148C)   // headline amounts, buttons, selection
